@@ -1,0 +1,11 @@
+package garvano.procedures;
+
+/**
+ * Does nothing: the body is empty, so calls have no effect.
+ */
+public class UseAbility2Procedure {
+	public static void execute() {
+		{
+		}
+	}
+}
