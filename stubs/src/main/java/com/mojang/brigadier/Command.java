@@ -1,0 +1,10 @@
+// A plain stand-in for Brigadier, written from the mod's calls, not the maker's code.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+@FunctionalInterface
+public interface Command<S> {
+	int run(CommandContext<S> context) throws CommandSyntaxException;
+}

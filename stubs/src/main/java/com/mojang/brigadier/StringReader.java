@@ -1,0 +1,45 @@
+// A plain stand-in for Brigadier, written from the mod's calls, not the maker's code.
+package com.mojang.brigadier;
+
+public class StringReader {
+	private final String string;
+	private int cursor;
+
+	public StringReader(String string) {
+		this.string = string;
+	}
+
+	public boolean canRead() {
+		return cursor < string.length();
+	}
+
+	public char peek() {
+		return string.charAt(cursor);
+	}
+
+	public void skip() {
+		cursor++;
+	}
+
+	public int getCursor() {
+		return cursor;
+	}
+
+	public void setCursor(int cursor) {
+		this.cursor = cursor;
+	}
+
+	public String readUnquotedString() {
+		int start = cursor;
+		while (canRead() && peek() != ' ') skip();
+		return string.substring(start, cursor);
+	}
+
+	public void skipWhitespace() {
+		while (canRead() && Character.isWhitespace(peek())) skip();
+	}
+
+	public String getRemaining() {
+		return string.substring(cursor);
+	}
+}

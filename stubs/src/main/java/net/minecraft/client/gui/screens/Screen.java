@@ -1,0 +1,5 @@
+// Plain stand-in for Minecraft, written from the mod's calls, not the maker's code.
+package net.minecraft.client.gui.screens;
+
+public abstract class Screen {
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft, written from the mod's calls, not the maker's code.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+	public static final BlockPos ZERO = new BlockPos(0, 0, 0);
+}

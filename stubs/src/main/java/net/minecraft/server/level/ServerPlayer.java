@@ -1,0 +1,17 @@
+// Plain stand-in for Minecraft, written from the mod's calls, not the maker's code.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+	private final int permissionLevel;
+
+	public ServerPlayer(ServerLevel level, String name, int permissionLevel) {
+		super(level, name);
+		this.permissionLevel = permissionLevel;
+	}
+
+	public int permissionLevel() {
+		return permissionLevel;
+	}
+}

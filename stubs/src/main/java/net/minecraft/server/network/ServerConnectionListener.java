@@ -1,0 +1,16 @@
+// Plain stand-in for Minecraft, written from the mod's calls, not the maker's code.
+package net.minecraft.server.network;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.network.Connection;
+
+public class ServerConnectionListener {
+	private final List<Connection> connections = Collections.synchronizedList(new ArrayList<>());
+
+	public List<Connection> m_184193_() {
+		return connections;
+	}
+}

@@ -1,0 +1,29 @@
+// Plain stand-in for Minecraft, written from the mod's calls, not the maker's code.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+public class AttributeMap {
+	private final Map<Attribute, AttributeInstance> instances = new LinkedHashMap<>();
+
+	public AttributeMap(AttributeSupplier supplier) {
+		supplier.values().forEach((attribute, value) -> instances.put(attribute, new AttributeInstance(attribute, value)));
+	}
+
+	public boolean m_22171_(Attribute attribute) {
+		return instances.containsKey(attribute);
+	}
+
+	@Nullable
+	public AttributeInstance m_22146_(Attribute attribute) {
+		return instances.get(attribute);
+	}
+
+	public Collection<AttributeInstance> all() {
+		return instances.values();
+	}
+}

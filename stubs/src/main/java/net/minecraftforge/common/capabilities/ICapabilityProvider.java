@@ -1,0 +1,11 @@
+// Plain stand-in for Forge, written from the mod's calls, not the maker's code.
+package net.minecraftforge.common.capabilities;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.Direction;
+import net.minecraftforge.common.util.LazyOptional;
+
+public interface ICapabilityProvider {
+	<T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side);
+}

@@ -1,0 +1,16 @@
+// Plain stand-in for Forge, written from the mod's calls, not the maker's code.
+package net.minecraftforge.network;
+
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+public class NetworkRegistry {
+	public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
+		if (!clientAccepted.test(version.get()) || !serverAccepted.test(version.get()))
+			throw new IllegalStateException("Channel " + name + " refuses its own version");
+		return new SimpleChannel(name);
+	}
+}

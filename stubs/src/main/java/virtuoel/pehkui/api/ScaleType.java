@@ -1,0 +1,15 @@
+// Plain stand-in for Pehkui, written from the mod's calls, not the maker's code.
+package virtuoel.pehkui.api;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import net.minecraft.world.entity.Entity;
+
+public class ScaleType {
+	private final Map<Entity, ScaleData> data = new WeakHashMap<>();
+
+	public ScaleData getScaleData(Entity entity) {
+		return data.computeIfAbsent(entity, e -> new ScaleData());
+	}
+}
