@@ -10,6 +10,7 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import garvano.init.LastFaraonModBlocks;
+import garvano.init.LastFaraonModItems;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
@@ -31,6 +32,7 @@ public class LastFaraonMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		LastFaraonModBlocks.REGISTRY.register(bus);
+		LastFaraonModItems.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

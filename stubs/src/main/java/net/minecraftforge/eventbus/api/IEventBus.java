@@ -21,8 +21,10 @@ public class IEventBus {
 		boolean statics = target instanceof Class<?>;
 		Class<?> type = statics ? (Class<?>) target : target.getClass();
 		for (Method m : type.getMethods()) {
-			if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == statics && m.getParameterCount() == 1)
+			if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == statics && m.getParameterCount() == 1) {
+				m.setAccessible(true);
 				listeners.add(new Listener(m.getParameterTypes()[0], statics ? null : target, m));
+			}
 		}
 	}
 
