@@ -9,7 +9,9 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import garvano.init.LastFaraonModAttributes;
 import garvano.init.LastFaraonModBlocks;
+import garvano.init.LastFaraonModEntities;
 import garvano.init.LastFaraonModItems;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -33,6 +35,8 @@ public class LastFaraonMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		LastFaraonModBlocks.REGISTRY.register(bus);
 		LastFaraonModItems.REGISTRY.register(bus);
+		LastFaraonModEntities.REGISTRY.register(bus);
+		LastFaraonModAttributes.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";
