@@ -12,6 +12,8 @@ import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import net.minecraft.client.KeyMapping;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -49,6 +51,9 @@ public final class Loader {
 			if (modClass == null)
 				throw new IllegalStateException("No @Mod class beside META-INF/mods.toml");
 			mod = modClass.getConstructor().newInstance();
+			ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("player"), EntityType.f_20532_);
+			ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("item"), EntityType.ITEM);
+			ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("arrow"), EntityType.ARROW);
 			for (Object registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ATTRIBUTES, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.SOUND_EVENTS))
 				modBus.post(new RegisterEvent((net.minecraftforge.registries.IForgeRegistry<?>) registry));
 			modBus.post(new RegisterCapabilitiesEvent());
@@ -56,6 +61,7 @@ public final class Loader {
 			modBus.post(new EntityAttributeModificationEvent());
 			modBus.post(new FMLCommonSetupEvent());
 			modBus.post(new RegisterKeyMappingsEvent(KEY_MAPPINGS));
+			Frame.clientSetup(modBus);
 			return mod;
 		} catch (ReflectiveOperationException | java.io.IOException | java.net.URISyntaxException e) {
 			throw new IllegalStateException("The mod failed to load", e);

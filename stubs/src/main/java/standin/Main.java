@@ -38,6 +38,8 @@ public final class Main {
 			switch (w[0]) {
 				case "use" -> System.out.println("  " + game.use(arg).m_19089_() + ", hand now holds " + game.player.m_150109_().m_36056_());
 				case "tick" -> game.tick(Integer.parseInt(arg));
+				case "key" -> game.key(arg.charAt(0));
+				case "render" -> Frame.frame().forEach((pass, textures) -> System.out.println("  " + pass + ": " + textures));
 				case "spawn" -> System.out.println("  spawned " + arg + " #" + game.spawn(arg).m_19879_());
 				case "hit" -> {
 					String[] h = arg.split(" ");

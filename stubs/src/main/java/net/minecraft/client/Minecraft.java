@@ -1,9 +1,15 @@
 // Plain stand-in for Minecraft, written from the mod's calls, not the maker's code.
 package net.minecraft.client;
 
+import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.server.packs.resources.ResourceManager;
 
 /** The client side: its player, its level and the open screen (none). */
 public class Minecraft {
@@ -11,8 +17,35 @@ public class Minecraft {
 	public LocalPlayer f_91074_;
 	public ClientLevel f_91073_;
 	public Screen f_91080_;
+	public final Font f_91062_ = new Font();
+	private final ItemRenderer itemRenderer = new ItemRenderer();
+	private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+	private final ResourceManager resourceManager = new ResourceManager();
+	/** Set by the host's client setup (standin.Frame). */
+	public EntityRenderDispatcher entityRenderDispatcher;
+	public EntityModelSet entityModels = new EntityModelSet();
 
 	public static Minecraft m_91087_() {
 		return INSTANCE;
+	}
+
+	public EntityRenderDispatcher m_91290_() {
+		return entityRenderDispatcher;
+	}
+
+	public ItemRenderer m_91291_() {
+		return itemRenderer;
+	}
+
+	public BlockRenderDispatcher m_91289_() {
+		return blockRenderer;
+	}
+
+	public ResourceManager m_91098_() {
+		return resourceManager;
+	}
+
+	public EntityModelSet m_167973_() {
+		return entityModels;
 	}
 }

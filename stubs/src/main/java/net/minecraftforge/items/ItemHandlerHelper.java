@@ -7,8 +7,6 @@ import net.minecraft.world.item.ItemStack;
 public class ItemHandlerHelper {
 	/** Puts the stack into the player's inventory; what does not fit is dropped at the player. */
 	public static void giveItemToPlayer(Player player, ItemStack stack) {
-		if (player.m_9236_().m_5776_())
-			return;
 		if (!player.m_150109_().m_36054_(stack))
 			player.m_19983_(stack);
 	}

@@ -1,0 +1,14 @@
+// Plain stand-in for Minecraft, written from the mod's calls, not the maker's code.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.List;
+
+import net.minecraft.client.model.geom.PartPose;
+
+public class MeshDefinition {
+	private final PartDefinition root = new PartDefinition(List.of(), PartPose.ZERO);
+
+	public PartDefinition m_171576_() {
+		return root;
+	}
+}
