@@ -1,5 +1,6 @@
 package garvano.init;
 
+import garvano.client.model.ModelBracelet;
 import garvano.client.model.ModelScarab_Beetle;
 import garvano.client.model.ModelShu;
 
@@ -18,5 +19,6 @@ public class LastFaraonModModels {
 	public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
 		event.registerLayerDefinition(ModelShu.LAYER_LOCATION, ModelShu::createBodyLayer);
 		event.registerLayerDefinition(ModelScarab_Beetle.LAYER_LOCATION, ModelScarab_Beetle::createBodyLayer);
+		event.registerLayerDefinition(ModelBracelet.LAYER_LOCATION, ModelBracelet::createBodyLayer);
 	}
 }
