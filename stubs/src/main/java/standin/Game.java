@@ -1,10 +1,14 @@
 // The stand-in host's own part: it plays the game's part, written from the mod's calls, not the maker's code.
 package standin;
 
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.Connection;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.resources.ResourceLocation;
@@ -24,7 +28,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -44,6 +50,7 @@ public final class Game {
 	public ServerPlayer player;
 	public LocalPlayer clientPlayer;
 	public Connection connection;
+	public final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
 
 	public static Game get() {
 		return current;
@@ -60,6 +67,7 @@ public final class Game {
 		current.connection = new Connection(current.player);
 		current.server.m_129919_().m_184193_().add(current.connection);
 		current.clientPlayer = current.newClientPlayer();
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(current.commands));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(current.player));
 		return current;
 	}
@@ -167,6 +175,11 @@ public final class Game {
 
 	public void touch(String entityId) {
 		entity(entityId).m_6123_(player);
+	}
+
+	/** The player runs the command line with the permission level; returns its result. */
+	public int command(String line, int permissionLevel) throws CommandSyntaxException {
+		return commands.execute(line, new CommandSourceStack(permissionLevel, new Vec3(player.m_20185_(), player.m_20186_(), player.m_20189_()), player, level));
 	}
 
 	/** The player dies; a new player takes its place (its clone) and respawns, on both sides. */

@@ -3,6 +3,8 @@ package standin;
 
 import java.lang.reflect.Field;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.world.entity.Entity;
@@ -30,6 +32,7 @@ public final class Main {
 				DefaultAttributes.m_22297_((net.minecraft.world.entity.EntityType<? extends LivingEntity>) type).values().forEach((a, v) -> System.out.print(", " + a.m_22087_() + " " + v));
 			System.out.println();
 		});
+		game.commands.getRoot().getChildren().forEach(c -> System.out.println("command " + c.getName()));
 		Loader.KEY_MAPPINGS.forEach(k -> System.out.println("key mapping " + k.m_90860_() + ": " + (char) k.getKeyCode()));
 		for (String action : args) {
 			System.out.println("> " + action);
@@ -47,6 +50,13 @@ public final class Main {
 				}
 				case "touch" -> game.touch(arg);
 				case "respawn" -> game.respawn();
+				case "command" -> {
+					try {
+						System.out.println("  result " + game.command(arg, 4));
+					} catch (CommandSyntaxException e) {
+						System.out.println("  error: " + e.getMessage());
+					}
+				}
 				case "show" -> show(game);
 				default -> throw new IllegalArgumentException("Unknown action: " + action);
 			}
