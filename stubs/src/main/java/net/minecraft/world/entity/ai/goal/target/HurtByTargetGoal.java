@@ -1,0 +1,13 @@
+// Plain stand-in for Minecraft, written from the mod's calls, not the maker's code.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class HurtByTargetGoal extends TargetGoal {
+	public HurtByTargetGoal(PathfinderMob mob, Class<?>... ignoreDamageFrom) {
+	}
+
+	public HurtByTargetGoal m_26044_(Class<?>... toAlert) {
+		return this;
+	}
+}
