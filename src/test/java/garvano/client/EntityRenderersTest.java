@@ -9,7 +9,6 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import garvano.client.model.ModelScarab_Beetle;
 import garvano.client.model.ModelShu;
 import garvano.client.renderer.ScarabBeetleRenderer;
 import garvano.client.renderer.ShuRenderer;

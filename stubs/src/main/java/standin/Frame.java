@@ -50,11 +50,10 @@ public final class Frame {
 	public static final int LIGHT = 0xF000F0;
 	private static Map<String, Buffers> last = Map.of();
 
-	/** One texture asked for, and the cubes then drawn into it with the pose stack's x scale. */
+	/** One texture asked for, and the cubes then drawn into it. */
 	public static final class Draw implements VertexConsumer {
 		public final ResourceLocation texture;
 		public final List<ModelPart.Cube> cubes = new ArrayList<>();
-		public final List<Float> scales = new ArrayList<>();
 
 		Draw(ResourceLocation texture) {
 			this.texture = texture;
@@ -63,7 +62,6 @@ public final class Frame {
 		@Override
 		public void cube(ModelPart part, ModelPart.Cube cube, float scaleX, float scaleY, float scaleZ) {
 			cubes.add(cube);
-			scales.add(scaleX);
 		}
 
 		@Override

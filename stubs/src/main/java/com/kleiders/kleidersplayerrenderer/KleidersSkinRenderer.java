@@ -14,7 +14,6 @@ import net.minecraft.resources.ResourceLocation;
  */
 public class KleidersSkinRenderer extends PlayerRenderer implements KleidersIgnoreCancel {
 	private final ResourceLocation texture;
-	public boolean layersCleared;
 
 	public KleidersSkinRenderer(EntityRendererProvider.Context context, boolean slim, ResourceLocation texture) {
 		super(context, slim);
@@ -26,9 +25,8 @@ public class KleidersSkinRenderer extends PlayerRenderer implements KleidersIgno
 		return texture;
 	}
 
-	/** Drops the extra layers (armour, held items); the stand-in draws none, so it only notes it. */
+	/** Drops the extra layers (armour, held items); the stand-in draws none. */
 	public void clearLayers() {
-		layersCleared = true;
 	}
 
 	/** Hides one piece: 0 head, 1 body, 2 right arm, 3 left arm, 4 right leg, 5 left leg. */

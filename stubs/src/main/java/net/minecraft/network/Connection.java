@@ -19,8 +19,4 @@ public class Connection {
 	public boolean m_129536_() {
 		return open;
 	}
-
-	public void disconnect() {
-		open = false;
-	}
 }

@@ -30,8 +30,4 @@ public abstract class BossEvent {
 	public void m_142711_(float progress) {
 		this.progress = progress;
 	}
-
-	public Component m_18861_() {
-		return name;
-	}
 }

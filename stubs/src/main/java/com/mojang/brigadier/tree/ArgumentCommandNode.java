@@ -16,10 +16,6 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
 		this.type = type;
 	}
 
-	public ArgumentType<T> getType() {
-		return type;
-	}
-
 	@Override
 	public boolean parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
 		int start = reader.getCursor();

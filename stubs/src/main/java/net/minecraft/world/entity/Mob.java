@@ -34,23 +34,11 @@ public abstract class Mob extends LivingEntity {
 		persistenceRequired = true;
 	}
 
-	public boolean isPersistenceRequired() {
-		return persistenceRequired;
-	}
-
 	public void m_21557_(boolean noAi) {
 		this.noAi = noAi;
 	}
 
-	public boolean m_21525_() {
-		return noAi;
-	}
-
 	public boolean m_6785_(double distanceToClosestPlayer) {
 		return true;
-	}
-
-	public int getXpReward() {
-		return f_21364_;
 	}
 }

@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
-import java.util.Set;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -33,19 +32,6 @@ public final class ModelPart {
 		if (child == null)
 			throw new NoSuchElementException("Can't find part " + name);
 		return child;
-	}
-
-	public boolean hasChild(String name) {
-		return children.containsKey(name);
-	}
-
-	/** The children's names in the order they were added. */
-	public Set<String> childNames() {
-		return children.keySet();
-	}
-
-	public List<Cube> cubes() {
-		return cubes;
 	}
 
 	public void m_104315_(ModelPart from) {

@@ -12,8 +12,4 @@ public class AbstractArrow extends Entity {
 		super(type, level);
 		this.owner = owner;
 	}
-
-	public Entity m_19749_() {
-		return owner;
-	}
 }

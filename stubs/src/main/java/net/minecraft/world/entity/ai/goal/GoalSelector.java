@@ -15,8 +15,4 @@ public class GoalSelector {
 		goals.add(new WrappedGoal(priority, goal));
 		goals.sort(Comparator.comparingInt(WrappedGoal::priority));
 	}
-
-	public List<WrappedGoal> m_148105_() {
-		return goals;
-	}
 }
