@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Values are kept as plain Java objects: Boolean, Double, String or CompoundTag. */
+/** Values are kept as plain Java objects: Boolean, String or CompoundTag. */
 public class CompoundTag implements Tag {
 	final Map<String, Object> values = new LinkedHashMap<>();
 
@@ -18,14 +18,6 @@ public class CompoundTag implements Tag {
 
 	public boolean m_128471_(String key) {
 		return values.get(key) instanceof Boolean b && b;
-	}
-
-	public void m_128347_(String key, double value) {
-		values.put(key, value);
-	}
-
-	public double m_128459_(String key) {
-		return values.get(key) instanceof Double d ? d : 0;
 	}
 
 	public void m_128359_(String key, String value) {

@@ -36,10 +36,6 @@ public class FriendlyByteBuf {
 		return in;
 	}
 
-	public int size() {
-		return bytes.size();
-	}
-
 	public FriendlyByteBuf writeInt(int value) {
 		io(() -> { out.writeInt(value); return null; });
 		return this;
@@ -93,13 +89,10 @@ public class FriendlyByteBuf {
 			Object v = e.getValue();
 			if (v instanceof Boolean b) {
 				writeInt(1).writeBoolean(b);
-			} else if (v instanceof Double d) {
-				writeInt(2);
-				io(() -> { out.writeDouble(d); return null; });
 			} else if (v instanceof String s) {
-				writeInt(3).m_130070_(s);
+				writeInt(2).m_130070_(s);
 			} else {
-				writeInt(4).writeCompound((CompoundTag) v);
+				writeInt(3).writeCompound((CompoundTag) v);
 			}
 		}
 	}
@@ -110,8 +103,7 @@ public class FriendlyByteBuf {
 			String key = m_130277_();
 			switch (readInt()) {
 				case 1 -> tag.m_128379_(key, readBoolean());
-				case 2 -> tag.m_128347_(key, io(() -> in().readDouble()));
-				case 3 -> tag.m_128359_(key, m_130277_());
+				case 2 -> tag.m_128359_(key, m_130277_());
 				default -> tag.m_128365_(key, readCompound());
 			}
 		}

@@ -61,10 +61,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return LazyOptional.empty();
 	}
 
-	public final <T> LazyOptional<T> getCapability(Capability<T> cap) {
-		return getCapability(cap, null);
-	}
-
 	public CompoundTag getPersistentData() {
 		return persistentData;
 	}
@@ -128,10 +124,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public float m_146908_() {
 		return yRot;
-	}
-
-	public void m_146922_(float yRot) {
-		this.yRot = yRot;
 	}
 
 	public Direction m_6350_() {
