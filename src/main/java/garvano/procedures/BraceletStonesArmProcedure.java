@@ -53,7 +53,7 @@ public class BraceletStonesArmProcedure {
 	 * here outlives the call.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		Minecraft mc = Minecraft.m_91087_();
 		EntityRenderDispatcher renderManager = mc.m_91290_();

@@ -44,7 +44,7 @@ public class BraceletStonesProcedure {
 
 	/**
 	 * Entry point with no event object. Every drawing step below reads its renderer, pose stack,
-	 * buffers and light from the event.
+	 * buffers and light from the event, so with none it draws nothing.
 	 */
 	public static void execute(Entity entity) {
 		execute(null, entity);
@@ -56,8 +56,8 @@ public class BraceletStonesProcedure {
 	 * zero.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		// A null entity ends the call before any render state is touched.
-		if (entity == null)
+		// A null entity or event ends the call before any render state is touched.
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent renderEvent = ((RenderLivingEvent) event);
 		Minecraft mc = Minecraft.m_91087_();

@@ -56,7 +56,7 @@ public class FaraonArmorTransformation10Procedure {
 	 * renderer is a PlayerRenderer that is not a KleidersIgnoreCancel.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent renderEvent = (RenderLivingEvent) event;
 		//initialization

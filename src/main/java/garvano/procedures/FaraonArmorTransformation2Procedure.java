@@ -50,10 +50,10 @@ public class FaraonArmorTransformation2Procedure {
 	}
 
 	/**
-	 * Returns before any render state is touched when there is no entity.
+	 * Returns before any render state is touched when there is no entity or no event.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		// Every later step reads from renderEvent, so this method needs a RenderLivingEvent. The
 		// cast throws for any other Event type.

@@ -42,7 +42,7 @@ public class FaraonArmorTransformation3Procedure {
 	}
 
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		// On the event path this is the RenderLivingEvent passed from onEventTriggered.
 		RenderLivingEvent evt = (RenderLivingEvent) event;

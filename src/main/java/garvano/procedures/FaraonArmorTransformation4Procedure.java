@@ -45,17 +45,17 @@ public class FaraonArmorTransformation4Procedure {
 	}
 
 	/**
-	 * Supplies no event, while the body reads all of its render data from one.
+	 * Supplies no event, while the body reads all of its render data from one, so it draws nothing.
 	 */
 	public static void execute(Entity entity) {
 		execute(null, entity);
 	}
 
 	/**
-	 * A null entity returns before anything is built or drawn.
+	 * A null entity or event returns before anything is built or drawn.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		// Every later read of pose stack, buffers, light and partial tick goes through evt, so
 		// this path needs to be called with a RenderLivingEvent.

@@ -49,8 +49,8 @@ public class FaraonArmorTransformation5Procedure {
 	 * values add nothing.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		// A null entity ends the call before any renderer is built.
-		if (entity == null)
+		// A null entity or event ends the call before any renderer is built.
+		if (entity == null || event == null)
 			return;
 		Minecraft mc = Minecraft.m_91087_();
 		EntityRenderDispatcher erm = Minecraft.m_91087_().m_91290_();

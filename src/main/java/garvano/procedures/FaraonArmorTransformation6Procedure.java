@@ -44,16 +44,16 @@ public class FaraonArmorTransformation6Procedure {
 	}
 
 	/**
-	 * Overload with no event. The private method reads evt before any check, so it needs a
-	 * RenderLivingEvent to do its work.
+	 * Overload with no event. The private method reads evt for all of its work, so without a
+	 * RenderLivingEvent it draws nothing.
 	 */
 	public static void execute(Entity entity) {
 		execute(null, entity);
 	}
 
 	private static void execute(@Nullable Event event, Entity entity) {
-		// A null entity draws nothing.
-		if (entity == null)
+		// A null entity or event draws nothing.
+		if (entity == null || event == null)
 			return;
 
 		// No type check before this cast, so the event must be a RenderLivingEvent.

@@ -55,8 +55,8 @@ public class FaraonArmorTransformation7Procedure {
 	 * when the flag and attribute value match.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		// A null entity draws nothing.
-		if (entity == null)
+		// A null entity or event draws nothing.
+		if (entity == null || event == null)
 			return;
 		// The cast holds for calls from onEventTriggered, which always passes a RenderLivingEvent.
 		RenderLivingEvent renderEvent = (RenderLivingEvent) event;

@@ -46,10 +46,10 @@ public class FaraonArmorTransformation9Procedure {
 	}
 	
 	/**
-	 * A null entity returns before anything is drawn. Every other path reads data from the event.
+	 * A null entity or event returns before anything is drawn. Every other path reads data from the event.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 			// The event is cast without a check, so it must be a RenderLivingEvent.
 			RenderLivingEvent renderEvent = (RenderLivingEvent) event;

@@ -47,8 +47,8 @@ public class FaraonArmorTransformationAnimationArmProcedure {
 	}
 
 	private static void execute(@Nullable Event event, Entity entity) {
-		// A null entity returns before any render state is touched.
-		if (entity == null)
+		// A null entity or event returns before any render state is touched.
+		if (entity == null || event == null)
 			return;
 		var mc = Minecraft.m_91087_();
 		var dis = mc.m_91290_();

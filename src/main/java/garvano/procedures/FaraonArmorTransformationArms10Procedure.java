@@ -57,7 +57,7 @@ public class FaraonArmorTransformationArms10Procedure {
      * arm still renders as well.
      */
     private static void execute(@Nullable Event event, Entity entity) {
-	if (entity == null)
+	if (entity == null || event == null)
 	    return;
 	RenderArmEvent playerEvent = (RenderArmEvent) event;
 	Minecraft mc = Minecraft.m_91087_();

@@ -49,7 +49,7 @@ public class FaraonArmorTransformationArms11Procedure {
    // transformation value is exactly 102 to 107. Any other value, including 0.0 for an entity
    // without the attribute, draws nothing.
    private static void execute(@Nullable Event event, Entity entity) {
-      if (entity == null) {
+      if (entity == null || event == null) {
          return;
       } else {
          RenderArmEvent armEvent = (RenderArmEvent)event;

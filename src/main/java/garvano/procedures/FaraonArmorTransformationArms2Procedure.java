@@ -46,8 +46,8 @@ public class FaraonArmorTransformationArms2Procedure {
 	}
 
 	private static void execute(@Nullable Event event, Entity entity) {
-		// A null entity returns before any client or renderer state is touched.
-		if (entity == null)
+		// A null entity or event returns before any client or renderer state is touched.
+		if (entity == null || event == null)
 			return;
 		
 		// The cast holds when the call comes from onEventTriggered, which always supplies a

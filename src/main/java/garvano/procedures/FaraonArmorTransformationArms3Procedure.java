@@ -54,13 +54,12 @@ public class FaraonArmorTransformationArms3Procedure {
 	/**
 	 * The entity decides whether anything is drawn and with which texture. The event supplies the
 	 * player whose renderer is looked up, and where and how the arm is drawn. A null entity
-	 * returns before any of that.
+	 * or event returns before any of that.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
-		// A null event casts to null without error. Any event that is not a RenderArmEvent fails
-		// here with a ClassCastException.
+		// Any event that is not a RenderArmEvent fails here with a ClassCastException.
 		RenderArmEvent renderEvent = (RenderArmEvent) event;
 
 		Minecraft mc = Minecraft.m_91087_();

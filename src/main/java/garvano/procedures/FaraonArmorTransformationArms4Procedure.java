@@ -48,8 +48,8 @@ public class FaraonArmorTransformationArms4Procedure {
 	}
 
 	private static void execute(@Nullable Event event, Entity entity) {
-		// A null entity returns before any model is built or anything is drawn.
-		if (entity == null)
+		// A null entity or event returns before any model is built or anything is drawn.
+		if (entity == null || event == null)
 			return;
 		RenderArmEvent renderEvent = (RenderArmEvent) event;
 		Minecraft mc = Minecraft.m_91087_();

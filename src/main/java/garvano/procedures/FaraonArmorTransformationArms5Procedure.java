@@ -44,8 +44,8 @@ public class FaraonArmorTransformationArms5Procedure {
     }
 
     /**
-     * This overload hands the private method a null event, but every step after the entity check
-     * reads from a RenderArmEvent.
+     * This overload hands the private method a null event, so it returns at the check, as every step
+     * after it reads from a RenderArmEvent.
      */
     public static void execute(Entity entity) {
         execute(null, entity);
@@ -56,8 +56,8 @@ public class FaraonArmorTransformationArms5Procedure {
      * buffers, light and arm all come from it.
      */
     private static void execute(@Nullable Event event, Entity entity) {
-        // A null entity returns before anything is built or drawn.
-        if (entity == null)
+        // A null entity or event returns before anything is built or drawn.
+        if (entity == null || event == null)
             return;
 
         RenderArmEvent renderEvent = (RenderArmEvent) event;

@@ -49,7 +49,7 @@ public class FaraonArmorTransformationArms6Procedure {
 	 * transformation stage is between 52 and 61. Any other stage draws nothing.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		// Everything below reads pose, buffers, light and arm from this event, so it must be a
 		// non-null RenderArmEvent.

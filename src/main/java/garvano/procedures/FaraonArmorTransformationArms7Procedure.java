@@ -50,8 +50,8 @@ public class FaraonArmorTransformationArms7Procedure {
 	 * event is cast to RenderArmEvent without a check.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		// A null entity draws nothing.
-		if (entity == null)
+		// A null entity or event draws nothing.
+		if (entity == null || event == null)
 			return;
 		final RenderArmEvent play = (RenderArmEvent) event;
 		Minecraft mc = Minecraft.m_91087_();

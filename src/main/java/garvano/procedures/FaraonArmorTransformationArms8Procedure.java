@@ -48,10 +48,10 @@ public class FaraonArmorTransformationArms8Procedure {
 	}
 
 	/**
-	 * Shared body. It returns at once for a null entity, before anything is read from the event.
+	 * Shared body. It returns at once for a null entity or event, before anything is read from the event.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		// This cast expects a RenderArmEvent. The renderer, context, buffers, light and pose stack
 		// all come from it, before any check on the Bracelet flag or the attribute.

@@ -51,11 +51,11 @@ public class FaraonArmorTransformationArms9Procedure {
 	}
 
 	/**
-	 * Nothing is drawn for a null entity. The event supplies the player, arm, pose stack, buffers
+	 * Nothing is drawn for a null entity or event. The event supplies the player, arm, pose stack, buffers
 	 * and light used for drawing.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		Minecraft _mc1 = Minecraft.m_91087_();
 		Minecraft _mc2 = Minecraft.m_91087_();

@@ -1,16 +1,19 @@
 package garvano.procedures;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import org.junit.jupiter.api.Test;
 
 import garvano.init.LastFaraonModAttributes;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
 
 import standin.Frame;
 import standin.Game;
@@ -61,5 +64,22 @@ class OverlayProceduresTest {
 				assertEquals(List.of(stone + "_glow.png"), draw(game, 1).get(pass), stone + ", " + pass);
 			}
 		}
+	}
+
+	@Test
+	void theEntryPointsWithoutAnEventDrawNothing() {
+		Game game = Game.start();
+		game.use("bracelet");
+		game.use("fire_stone");
+		List<Consumer<Entity>> overlays = List.of(BraceletStonesProcedure::execute, FaraonArmorTransformationAnimationProcedure::execute, FaraonArmorTransformation3Procedure::execute,
+				FaraonArmorTransformation4Procedure::execute, FaraonArmorTransformation5Procedure::execute, FaraonArmorTransformation6Procedure::execute, FaraonArmorTransformation7Procedure::execute,
+				FaraonArmorTransformation9Procedure::execute, FaraonArmorTransformation10Procedure::execute, FaraonArmorTransformation11Procedure::execute,
+				FaraonArmorTransformationAnimationArmProcedure::execute, FaraonArmorTransformationArms2Procedure::execute, FaraonArmorTransformationArms3Procedure::execute,
+				FaraonArmorTransformationArms4Procedure::execute, FaraonArmorTransformationArms5Procedure::execute, FaraonArmorTransformationArms6Procedure::execute,
+				FaraonArmorTransformationArms7Procedure::execute, FaraonArmorTransformationArms8Procedure::execute, FaraonArmorTransformationArms9Procedure::execute,
+				FaraonArmorTransformationArms10Procedure::execute, FaraonArmorTransformationArms11Procedure::execute);
+		game.clientPlayer.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22100_(50);
+		for (Consumer<Entity> overlay : overlays)
+			assertDoesNotThrow(() -> overlay.accept(game.clientPlayer));
 	}
 }
