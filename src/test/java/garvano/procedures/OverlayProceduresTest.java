@@ -67,7 +67,7 @@ class OverlayProceduresTest {
 	}
 
 	@Test
-	void theEntryPointsWithoutAnEventDrawNothing() {
+	void theEntryPointsWithoutAnEventReturnWithoutThrowing() {
 		Game game = Game.start();
 		game.use("bracelet");
 		game.use("fire_stone");
