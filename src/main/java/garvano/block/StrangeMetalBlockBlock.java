@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class StrangeMetalBlockBlock extends Block {
-public StrangeMetalBlockBlock() {
+	public StrangeMetalBlockBlock() {
 		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56743_).m_60913_(2f, 13f).m_60999_());
 	}
 
@@ -16,7 +16,7 @@ public StrangeMetalBlockBlock() {
 	 * Returns 15 for every state and position; none of the three arguments are read.
 	 */
 	@Override
-        public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
+	public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
 		return 15;
 	}
 }

@@ -1,10 +1,7 @@
 package garvano.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import garvano.procedures.ClearBraceletProcedure;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.Direction;
@@ -25,14 +22,14 @@ public class LFBraceletCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher()
-				.register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("LF_bracelet")
+				.register(Commands.m_82127_("LF_bracelet")
 						.requires(s -> s.m_6761_(3)).then(Commands.m_82129_("entity", EntityArgument.m_91460_())
 								.then(Commands.m_82127_("clear").executes(arguments -> {
-									Level world = ((CommandSourceStack) arguments.getSource()).getUnsidedLevel();
-									double x = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-									double y = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-									double z = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									Level world = arguments.getSource().getUnsidedLevel();
+									double x = arguments.getSource().m_81371_().m_7096_();
+									double y = arguments.getSource().m_81371_().m_7098_();
+									double z = arguments.getSource().m_81371_().m_7094_();
+									Entity entity = arguments.getSource().m_81373_();
 									Direction direction = Direction.DOWN;
 									if (entity == null && world instanceof ServerLevel _servLevel)
 										entity = FakePlayerFactory.getMinecraft(_servLevel);

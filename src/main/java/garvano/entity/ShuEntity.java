@@ -32,7 +32,6 @@ import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
@@ -84,7 +83,7 @@ public class ShuEntity extends Monster {
 			protected double m_6639_(LivingEntity entity) {
 				// Only this mob's m_20205_() is squared; the target's value is added as it is. For
 				// example, 2 and 1 give 4 + 1 = 5.
-				return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_());
+				return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
 			}
 		});
 		this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1.0));
@@ -108,18 +107,18 @@ public class ShuEntity extends Monster {
 		super.m_7472_(source, looting, recentlyHitIn);
 		// After the normal drops, one STRANGE_METAL_INGOT stack of size one follows, whatever the
 		// looting level or killer.
-		this.m_19983_(new ItemStack((ItemLike) LastFaraonModItems.STRANGE_METAL_INGOT.get()));
+		this.m_19983_(new ItemStack(LastFaraonModItems.STRANGE_METAL_INGOT.get()));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
 		// The sound is looked up in the registry by id on every call.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.death"));
 	}
 
 	@Override

@@ -40,12 +40,12 @@ public class LastFaraonModAttributes {
 
 	@SubscribeEvent
 	public static void addAttributes(EntityAttributeModificationEvent event) {
-		event.add(EntityType.f_20532_, (Attribute) FARAON_ARMOR_TRANSFORMATION.get());
+		event.add(EntityType.f_20532_, FARAON_ARMOR_TRANSFORMATION.get());
 		// A one-element list. If the filter rejects SHU, it gets no SHU_POWER_RELOAD.
 		List.of(LastFaraonModEntities.SHU.get()).stream().filter(DefaultAttributes::m_22301_)
 				.map(entityType -> (EntityType<? extends LivingEntity>) entityType).collect(Collectors.toList())
 				.forEach(entity -> {
-					event.add(entity, (Attribute) SHU_POWER_RELOAD.get());
+					event.add(entity, SHU_POWER_RELOAD.get());
 				});
 	}
 
@@ -57,8 +57,8 @@ public class LastFaraonModAttributes {
 			Player newPlayer = event.getEntity();
 			// Copies the old player's value to the new player's instance on clone. No other
 			// attribute is carried over.
-			newPlayer.m_21051_((Attribute) FARAON_ARMOR_TRANSFORMATION.get())
-					.m_22100_(oldPlayer.m_21051_((Attribute) FARAON_ARMOR_TRANSFORMATION.get()).m_22115_());
+			newPlayer.m_21051_(FARAON_ARMOR_TRANSFORMATION.get())
+					.m_22100_(oldPlayer.m_21051_(FARAON_ARMOR_TRANSFORMATION.get()).m_22115_());
 		}
 	}
 }

@@ -40,8 +40,8 @@ public class DetransformationArmorAnimationProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if (((LastFaraonModVariables.PlayerVariables) entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables())).Bracelet == true
-				&& ((LastFaraonModVariables.PlayerVariables) entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables())).Detransformation_Armor == true) {
+		if ((entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables())).Bracelet == true
+				&& (entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables())).Detransformation_Armor == true) {
 			// Every registered scale type is reset, not only the ones this mod uses.
 			for (ScaleType type : ScaleRegistries.SCALE_TYPES.values()) {
 				type.getScaleData(entity).setPersistence(type.getScaleData(entity).getPersistence());
@@ -62,8 +62,8 @@ public class DetransformationArmorAnimationProcedure {
 				}
 			});
 		}
-		if (((LastFaraonModVariables.PlayerVariables) entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables())).Bracelet == true
-				&& ((LastFaraonModVariables.PlayerVariables) entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables())).Detransformation_Armor == true) {
+		if ((entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables())).Bracelet == true
+				&& (entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables())).Detransformation_Armor == true) {
 			// The flag is cleared only once the stage reads exactly 0.
 			if (((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
 					? _livEnt2.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
@@ -71,7 +71,7 @@ public class DetransformationArmorAnimationProcedure {
 				{
 					boolean _setval = (false);
 					entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((LastFaraonModVariables.PlayerVariables) capability).Detransformation_Armor = _setval;
+						capability.Detransformation_Armor = _setval;
 						// Synced right after the write, inside the same presence check.
 						capability.syncPlayerVariables(entity);
 					});
