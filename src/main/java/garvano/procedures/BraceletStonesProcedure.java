@@ -61,10 +61,10 @@ public class BraceletStonesProcedure {
 			return;
 		RenderLivingEvent renderEvent = ((RenderLivingEvent) event);
 		Minecraft mc = Minecraft.m_91087_();
-		final EntityRenderDispatcher dis = Minecraft.m_91087_().m_91290_();
+		final EntityRenderDispatcher dispatcher = Minecraft.m_91087_().m_91290_();
 		// The renderer context is rebuilt on every call from the current Minecraft instance, so
 		// nothing is cached between frames.
-		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dis, mc.m_91291_(), mc.m_91289_(), dis.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
 
 		Entity eventEntity = renderEvent.getEntity();
 		// Stays null unless the renderer check just below passes. Every later use sits under that
@@ -131,10 +131,10 @@ public class BraceletStonesProcedure {
 						// would remain on the event's pose stack for everything drawn after it.
 						poseStack.m_85849_();
 					}
-					if (renderEvent.getRenderer() instanceof PlayerRenderer _prmodel && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+					if (renderEvent.getRenderer() instanceof PlayerRenderer playerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 						// Runs after the bracelet is drawn. With several stones set, it is called
 						// once for each stone with the same argument 5.
-						KleidersSkinRenderer.hidePlayerModelPiece(_prmodel.m_7200_(), 5);
+						KleidersSkinRenderer.hidePlayerModelPiece(playerRenderer.m_7200_(), 5);
 					}
 				}
 				// The same attribute is read again here. Because the two tests are == 0 and > 0,
@@ -168,8 +168,8 @@ public class BraceletStonesProcedure {
 
 						poseStack.m_85849_();
 					}
-					if (renderEvent.getRenderer() instanceof PlayerRenderer _prmodel && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-						KleidersSkinRenderer.hidePlayerModelPiece(_prmodel.m_7200_(), 5);
+					if (renderEvent.getRenderer() instanceof PlayerRenderer playerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+						KleidersSkinRenderer.hidePlayerModelPiece(playerRenderer.m_7200_(), 5);
 					}
 				}
 			}
@@ -200,8 +200,8 @@ public class BraceletStonesProcedure {
 
 						poseStack.m_85849_();
 					}
-					if (renderEvent.getRenderer() instanceof PlayerRenderer _prmodel && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-						KleidersSkinRenderer.hidePlayerModelPiece(_prmodel.m_7200_(), 5);
+					if (renderEvent.getRenderer() instanceof PlayerRenderer playerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+						KleidersSkinRenderer.hidePlayerModelPiece(playerRenderer.m_7200_(), 5);
 					}
 				}
 				if (((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
@@ -229,8 +229,8 @@ public class BraceletStonesProcedure {
 
 						poseStack.m_85849_();
 					}
-					if (renderEvent.getRenderer() instanceof PlayerRenderer _prmodel && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-						KleidersSkinRenderer.hidePlayerModelPiece(_prmodel.m_7200_(), 5);
+					if (renderEvent.getRenderer() instanceof PlayerRenderer playerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+						KleidersSkinRenderer.hidePlayerModelPiece(playerRenderer.m_7200_(), 5);
 					}
 				}
 			}
@@ -261,8 +261,8 @@ public class BraceletStonesProcedure {
 
 						poseStack.m_85849_();
 					}
-					if (renderEvent.getRenderer() instanceof PlayerRenderer _prmodel && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-						KleidersSkinRenderer.hidePlayerModelPiece(_prmodel.m_7200_(), 5);
+					if (renderEvent.getRenderer() instanceof PlayerRenderer playerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+						KleidersSkinRenderer.hidePlayerModelPiece(playerRenderer.m_7200_(), 5);
 					}
 				}
 				if (((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
@@ -290,8 +290,8 @@ public class BraceletStonesProcedure {
 
 						poseStack.m_85849_();
 					}
-					if (renderEvent.getRenderer() instanceof PlayerRenderer _prmodel && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-						KleidersSkinRenderer.hidePlayerModelPiece(_prmodel.m_7200_(), 5);
+					if (renderEvent.getRenderer() instanceof PlayerRenderer playerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+						KleidersSkinRenderer.hidePlayerModelPiece(playerRenderer.m_7200_(), 5);
 					}
 				}
 			}
@@ -323,8 +323,8 @@ public class BraceletStonesProcedure {
 
 						poseStack.m_85849_();
 					}
-					if (renderEvent.getRenderer() instanceof PlayerRenderer _prmodel && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-						KleidersSkinRenderer.hidePlayerModelPiece(_prmodel.m_7200_(), 5);
+					if (renderEvent.getRenderer() instanceof PlayerRenderer playerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+						KleidersSkinRenderer.hidePlayerModelPiece(playerRenderer.m_7200_(), 5);
 					}
 				}
 				if (((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
@@ -352,8 +352,8 @@ public class BraceletStonesProcedure {
 
 						poseStack.m_85849_();
 					}
-					if (renderEvent.getRenderer() instanceof PlayerRenderer _prmodel && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-						KleidersSkinRenderer.hidePlayerModelPiece(_prmodel.m_7200_(), 5);
+					if (renderEvent.getRenderer() instanceof PlayerRenderer playerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+						KleidersSkinRenderer.hidePlayerModelPiece(playerRenderer.m_7200_(), 5);
 					}
 				}
 			}

@@ -19,7 +19,6 @@ import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -61,30 +60,30 @@ public class FaraonArmorTransformation10Procedure {
 		RenderLivingEvent renderEvent = (RenderLivingEvent) event;
 		//initialization
 		var mc = Minecraft.m_91087_();
-		var dis = Minecraft.m_91087_().m_91290_();
+		var dispatcher = Minecraft.m_91087_().m_91290_();
 		// The renderer context is rebuilt from the client's current managers on every call, so
 		// every renderer and model below is created per event.
-		var context = new EntityRendererProvider.Context(dis, mc.m_91291_(), mc.m_91289_(), dis.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
+		var context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
 		// initialization
-		Entity rendered = renderEvent.getEntity();
+		Entity eventEntity = renderEvent.getEntity();
 		// This stays null unless the renderer check below passes. Every branch that reads it
 		// repeats that same check, which keeps the casts from running on null.
-		KleidersSkinRenderer skin_renderer = null;
-		PoseStack mst = renderEvent.getPoseStack();
+		KleidersSkinRenderer renderer = null;
+		PoseStack poseStack = renderEvent.getPoseStack();
 		// Renderers marked KleidersIgnoreCancel are left alone here and in every branch below.
 		if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 			// The skin renderer is given empty.png as its texture, unlike the default.png fallback
 			// used for the bracelet.
-			ResourceLocation defaultTex = new ResourceLocation("kleiders_custom_renderer:textures/entities/empty.png");
+			ResourceLocation emptyTexture = new ResourceLocation("kleiders_custom_renderer:textures/entities/empty.png");
 			// The slim model is chosen only for an AbstractClientPlayer whose m_108564_ equals
 			// "slim". Any other entity gets the wide model.
-			skin_renderer = new KleidersSkinRenderer(context, (rendered instanceof AbstractClientPlayer player) ? player.m_108564_().equals("slim") : false, defaultTex);
+			renderer = new KleidersSkinRenderer(context, (eventEntity instanceof AbstractClientPlayer player) ? player.m_108564_().equals("slim") : false, emptyTexture);
 			// Layers are cleared before the call below, so that call draws only the base model of
-			// skin_renderer.
-			skin_renderer.clearLayers();
-			// This must run before any branch reads the model parts of skin_renderer, because
+			// renderer.
+			renderer.clearLayers();
+			// This must run before any branch reads the model parts of renderer, because
 			// those parts are handed to the bracelet model afterwards.
-			skin_renderer.m_7392_((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
+			renderer.m_7392_((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 		}
 		// When the player lacks the capability, a newly constructed PlayerVariables supplies the
 		// Bracelet flag instead.
@@ -93,227 +92,227 @@ public class FaraonArmorTransformation10Procedure {
 			// Otherwise 0 is compared, and 0 matches no branch. The comparison is exact, so a
 			// value between two integers, or one outside 92 to 101, draws nothing. Each branch
 			// below reads the attribute again rather than reusing this value.
-			if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 92) {
+			if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 92) {
 				if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 					// default.png is the fallback when m_135820_ returns null for the armor
 					// texture path.
-					ResourceLocation defaultTex = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 					// The texture number is one less than the attribute value it belongs to. For
 					// example, 92 selects faraon_armor_91.png, and 101 selects
 					// faraon_armor_100.png.
 					if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_91.png") != null) {
-						defaultTex = new ResourceLocation("garvano:textures/entities/faraon_armor_91.png");
+						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_91.png");
 					}
 					// A new ModelBracelet is baked from LAYER_LOCATION on each call. It is not
 					// cached between frames.
 					ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 					// Each bracelet part is paired with the same-side part of the PlayerModel used
-					// by skin_renderer (LeftLeg with f_102814_ and so on). The bracelet therefore
-					// follows the pose that skin_renderer produced on line 61. Swapping a pair
+					// by renderer (LeftLeg with f_102814_ and so on). The bracelet therefore
+					// follows the pose that renderer produced above. Swapping a pair
 					// would attach a piece to the wrong limb.
-					newModel.LeftLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102814_);
-					newModel.RightLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102813_);
-					newModel.LeftArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102812_);
-					newModel.RightArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102811_);
-					newModel.Body.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102810_);
-					newModel.Head.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102808_);
-					// The calls on mst at this line and on line 81 enclose the scale and the
+					newModel.LeftLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102814_);
+					newModel.RightLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102813_);
+					newModel.LeftArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102812_);
+					newModel.RightArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102811_);
+					newModel.Body.m_104315_(((PlayerModel) renderer.m_7200_()).f_102810_);
+					newModel.Head.m_104315_(((PlayerModel) renderer.m_7200_()).f_102808_);
+					// The calls on poseStack below and after the render enclose the scale and the
 					// render. Keep them paired, so that the scale does not carry over into
 					// whatever the event's PoseStack draws next.
-					mst.m_85836_();
+					poseStack.m_85836_();
 					// The same factor, 0.9375 (15/16), is applied on all three axes, so the
 					// overlay keeps its proportions.
-					mst.m_85841_(0.9375f, 0.9375f, 0.9375f);
+					poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
 					// The bracelet renderer draws with the event's pose stack, buffer source,
 					// packed light and partial tick, so it blends with the frame being rendered.
-					KleidersPlayerAnimatedRenderer renderer = new KleidersPlayerAnimatedRenderer(context, defaultTex, newModel);
-					renderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
-					mst.m_85849_();
+					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
+					poseStack.m_85849_();
 				}
 			} else {
 				// Same steps as the 92 branch, with value 93 selecting faraon_armor_92.png.
-				if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 93) {
+				if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 93) {
 					if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-						ResourceLocation defaultTex = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+						ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 						if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_92.png") != null) {
-							defaultTex = new ResourceLocation("garvano:textures/entities/faraon_armor_92.png");
+							texture = new ResourceLocation("garvano:textures/entities/faraon_armor_92.png");
 						}
 						ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-						newModel.LeftLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102814_);
-						newModel.RightLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102813_);
-						newModel.LeftArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102812_);
-						newModel.RightArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102811_);
-						newModel.Body.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102810_);
-						newModel.Head.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102808_);
-						mst.m_85836_();
-						mst.m_85841_(0.9375f, 0.9375f, 0.9375f);
-						KleidersPlayerAnimatedRenderer renderer = new KleidersPlayerAnimatedRenderer(context, defaultTex, newModel);
-						renderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
-						mst.m_85849_();
+						newModel.LeftLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102814_);
+						newModel.RightLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102813_);
+						newModel.LeftArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102812_);
+						newModel.RightArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102811_);
+						newModel.Body.m_104315_(((PlayerModel) renderer.m_7200_()).f_102810_);
+						newModel.Head.m_104315_(((PlayerModel) renderer.m_7200_()).f_102808_);
+						poseStack.m_85836_();
+						poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
+						KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+						animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
+						poseStack.m_85849_();
 					}
 				} else {
 					// Value 94 selects faraon_armor_93.png. The remaining branches follow the same
 					// pattern up to 101.
-					if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 94) {
+					if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 94) {
 						if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-							ResourceLocation defaultTex = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+							ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 							if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_93.png") != null) {
-								defaultTex = new ResourceLocation("garvano:textures/entities/faraon_armor_93.png");
+								texture = new ResourceLocation("garvano:textures/entities/faraon_armor_93.png");
 							}
 							ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-							newModel.LeftLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102814_);
-							newModel.RightLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102813_);
-							newModel.LeftArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102812_);
-							newModel.RightArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102811_);
-							newModel.Body.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102810_);
-							newModel.Head.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102808_);
-							mst.m_85836_();
-							mst.m_85841_(0.9375f, 0.9375f, 0.9375f);
-							KleidersPlayerAnimatedRenderer renderer = new KleidersPlayerAnimatedRenderer(context, defaultTex, newModel);
-							renderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
-							mst.m_85849_();
+							newModel.LeftLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102814_);
+							newModel.RightLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102813_);
+							newModel.LeftArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102812_);
+							newModel.RightArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102811_);
+							newModel.Body.m_104315_(((PlayerModel) renderer.m_7200_()).f_102810_);
+							newModel.Head.m_104315_(((PlayerModel) renderer.m_7200_()).f_102808_);
+							poseStack.m_85836_();
+							poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
+							KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+							animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
+							poseStack.m_85849_();
 						}
 					} else {
-						if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 95) {
+						if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 95) {
 							if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-								ResourceLocation defaultTex = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+								ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 								if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_94.png") != null) {
-									defaultTex = new ResourceLocation("garvano:textures/entities/faraon_armor_94.png");
+									texture = new ResourceLocation("garvano:textures/entities/faraon_armor_94.png");
 								}
 								ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-								newModel.LeftLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102814_);
-								newModel.RightLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102813_);
-								newModel.LeftArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102812_);
-								newModel.RightArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102811_);
-								newModel.Body.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102810_);
-								newModel.Head.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102808_);
-								mst.m_85836_();
-								mst.m_85841_(0.9375f, 0.9375f, 0.9375f);
-								KleidersPlayerAnimatedRenderer renderer = new KleidersPlayerAnimatedRenderer(context, defaultTex, newModel);
-								renderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
-								mst.m_85849_();
+								newModel.LeftLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102814_);
+								newModel.RightLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102813_);
+								newModel.LeftArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102812_);
+								newModel.RightArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102811_);
+								newModel.Body.m_104315_(((PlayerModel) renderer.m_7200_()).f_102810_);
+								newModel.Head.m_104315_(((PlayerModel) renderer.m_7200_()).f_102808_);
+								poseStack.m_85836_();
+								poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
+								KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+								animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
+								poseStack.m_85849_();
 							}
 						} else {
-							if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 96) {
+							if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 96) {
 								if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-									ResourceLocation defaultTex = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+									ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 									if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_95.png") != null) {
-										defaultTex = new ResourceLocation("garvano:textures/entities/faraon_armor_95.png");
+										texture = new ResourceLocation("garvano:textures/entities/faraon_armor_95.png");
 									}
 									ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-									newModel.LeftLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102814_);
-									newModel.RightLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102813_);
-									newModel.LeftArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102812_);
-									newModel.RightArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102811_);
-									newModel.Body.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102810_);
-									newModel.Head.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102808_);
-									mst.m_85836_();
-									mst.m_85841_(0.9375f, 0.9375f, 0.9375f);
-									KleidersPlayerAnimatedRenderer renderer = new KleidersPlayerAnimatedRenderer(context, defaultTex, newModel);
-									renderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
-									mst.m_85849_();
+									newModel.LeftLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102814_);
+									newModel.RightLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102813_);
+									newModel.LeftArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102812_);
+									newModel.RightArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102811_);
+									newModel.Body.m_104315_(((PlayerModel) renderer.m_7200_()).f_102810_);
+									newModel.Head.m_104315_(((PlayerModel) renderer.m_7200_()).f_102808_);
+									poseStack.m_85836_();
+									poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
+									KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+									animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
+									poseStack.m_85849_();
 								}
 							} else {
-								if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 97) {
+								if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 97) {
 									if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-										ResourceLocation defaultTex = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+										ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 										if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_96.png") != null) {
-											defaultTex = new ResourceLocation("garvano:textures/entities/faraon_armor_96.png");
+											texture = new ResourceLocation("garvano:textures/entities/faraon_armor_96.png");
 										}
 										ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-										newModel.LeftLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102814_);
-										newModel.RightLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102813_);
-										newModel.LeftArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102812_);
-										newModel.RightArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102811_);
-										newModel.Body.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102810_);
-										newModel.Head.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102808_);
-										mst.m_85836_();
-										mst.m_85841_(0.9375f, 0.9375f, 0.9375f);
-										KleidersPlayerAnimatedRenderer renderer = new KleidersPlayerAnimatedRenderer(context, defaultTex, newModel);
-										renderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
-										mst.m_85849_();
+										newModel.LeftLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102814_);
+										newModel.RightLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102813_);
+										newModel.LeftArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102812_);
+										newModel.RightArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102811_);
+										newModel.Body.m_104315_(((PlayerModel) renderer.m_7200_()).f_102810_);
+										newModel.Head.m_104315_(((PlayerModel) renderer.m_7200_()).f_102808_);
+										poseStack.m_85836_();
+										poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
+										KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+										animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
+										poseStack.m_85849_();
 									}
 								} else {
-									if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 98) {
+									if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 98) {
 										if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-											ResourceLocation defaultTex = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+											ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 											if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_97.png") != null) {
-												defaultTex = new ResourceLocation("garvano:textures/entities/faraon_armor_97.png");
+												texture = new ResourceLocation("garvano:textures/entities/faraon_armor_97.png");
 											}
 											ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-											newModel.LeftLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102814_);
-											newModel.RightLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102813_);
-											newModel.LeftArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102812_);
-											newModel.RightArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102811_);
-											newModel.Body.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102810_);
-											newModel.Head.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102808_);
-											mst.m_85836_();
-											mst.m_85841_(0.9375f, 0.9375f, 0.9375f);
-											KleidersPlayerAnimatedRenderer renderer = new KleidersPlayerAnimatedRenderer(context, defaultTex, newModel);
-											renderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
-											mst.m_85849_();
+											newModel.LeftLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102814_);
+											newModel.RightLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102813_);
+											newModel.LeftArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102812_);
+											newModel.RightArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102811_);
+											newModel.Body.m_104315_(((PlayerModel) renderer.m_7200_()).f_102810_);
+											newModel.Head.m_104315_(((PlayerModel) renderer.m_7200_()).f_102808_);
+											poseStack.m_85836_();
+											poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
+											KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+											animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
+											poseStack.m_85849_();
 										}
 									} else {
-										if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 99) {
+										if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 99) {
 											if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-												ResourceLocation defaultTex = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+												ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 												if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_98.png") != null) {
-													defaultTex = new ResourceLocation("garvano:textures/entities/faraon_armor_98.png");
+													texture = new ResourceLocation("garvano:textures/entities/faraon_armor_98.png");
 												}
 												ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-												newModel.LeftLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102814_);
-												newModel.RightLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102813_);
-												newModel.LeftArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102812_);
-												newModel.RightArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102811_);
-												newModel.Body.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102810_);
-												newModel.Head.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102808_);
-												mst.m_85836_();
-												mst.m_85841_(0.9375f, 0.9375f, 0.9375f);
-												KleidersPlayerAnimatedRenderer renderer = new KleidersPlayerAnimatedRenderer(context, defaultTex, newModel);
-												renderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
-												mst.m_85849_();
+												newModel.LeftLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102814_);
+												newModel.RightLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102813_);
+												newModel.LeftArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102812_);
+												newModel.RightArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102811_);
+												newModel.Body.m_104315_(((PlayerModel) renderer.m_7200_()).f_102810_);
+												newModel.Head.m_104315_(((PlayerModel) renderer.m_7200_()).f_102808_);
+												poseStack.m_85836_();
+												poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
+												KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+												animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
+												poseStack.m_85849_();
 											}
 										} else {
-											if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 100) {
+											if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 100) {
 												if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-													ResourceLocation defaultTex = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+													ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 													if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_99.png") != null) {
-														defaultTex = new ResourceLocation("garvano:textures/entities/faraon_armor_99.png");
+														texture = new ResourceLocation("garvano:textures/entities/faraon_armor_99.png");
 													}
 													ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-													newModel.LeftLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102814_);
-													newModel.RightLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102813_);
-													newModel.LeftArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102812_);
-													newModel.RightArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102811_);
-													newModel.Body.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102810_);
-													newModel.Head.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102808_);
-													mst.m_85836_();
-													mst.m_85841_(0.9375f, 0.9375f, 0.9375f);
-													KleidersPlayerAnimatedRenderer renderer = new KleidersPlayerAnimatedRenderer(context, defaultTex, newModel);
-													renderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
-													mst.m_85849_();
+													newModel.LeftLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102814_);
+													newModel.RightLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102813_);
+													newModel.LeftArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102812_);
+													newModel.RightArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102811_);
+													newModel.Body.m_104315_(((PlayerModel) renderer.m_7200_()).f_102810_);
+													newModel.Head.m_104315_(((PlayerModel) renderer.m_7200_()).f_102808_);
+													poseStack.m_85836_();
+													poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
+													KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+													animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
+													poseStack.m_85849_();
 												}
 											} else {
 												// This is the last value handled. Any value above
 												// 101 falls through, and the bracelet is not drawn.
-												if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 101) {
+												if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt9.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 101) {
 													if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
-														ResourceLocation defaultTex = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+														ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 														if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_100.png") != null) {
-															defaultTex = new ResourceLocation("garvano:textures/entities/faraon_armor_100.png");
+															texture = new ResourceLocation("garvano:textures/entities/faraon_armor_100.png");
 														}
 														ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-														newModel.LeftLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102814_);
-														newModel.RightLeg.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102813_);
-														newModel.LeftArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102812_);
-														newModel.RightArm.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102811_);
-														newModel.Body.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102810_);
-														newModel.Head.m_104315_(((PlayerModel) skin_renderer.m_7200_()).f_102808_);
-														mst.m_85836_();
-														mst.m_85841_(0.9375f, 0.9375f, 0.9375f);
-														KleidersPlayerAnimatedRenderer renderer = new KleidersPlayerAnimatedRenderer(context, defaultTex, newModel);
-														renderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
-														mst.m_85849_();
+														newModel.LeftLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102814_);
+														newModel.RightLeg.m_104315_(((PlayerModel) renderer.m_7200_()).f_102813_);
+														newModel.LeftArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102812_);
+														newModel.RightArm.m_104315_(((PlayerModel) renderer.m_7200_()).f_102811_);
+														newModel.Body.m_104315_(((PlayerModel) renderer.m_7200_()).f_102810_);
+														newModel.Head.m_104315_(((PlayerModel) renderer.m_7200_()).f_102808_);
+														poseStack.m_85836_();
+														poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
+														KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+														animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
+														poseStack.m_85849_();
 													}
 												}
 											}

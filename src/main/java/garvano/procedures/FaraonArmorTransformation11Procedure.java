@@ -59,25 +59,24 @@ public class FaraonArmorTransformation11Procedure {
 		// renderer and model objects.
 		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(),
 				mc.m_167973_(), mc.f_91062_);
-		Entity e = renderEvent.getEntity();
+		Entity eventEntity = renderEvent.getEntity();
 		KleidersSkinRenderer renderer = null;
 		PoseStack poseStack = renderEvent.getPoseStack();
 		// This guard decides whether renderer is assigned. The branch guards below repeat it
 		// exactly, so whenever a branch casts renderer it is non-null. Keep the two conditions
 		// identical.
 		if (renderEvent.getRenderer() instanceof PlayerRenderer renderPlayer && !(renderPlayer instanceof KleidersIgnoreCancel)) {
-			ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/empty.png");
+			ResourceLocation emptyTexture = new ResourceLocation("kleiders_custom_renderer:textures/entities/empty.png");
 			// The slim flag is true only when the client player's m_108564_ value equals "slim".
 			// Any other entity type gets false.
-			KleidersSkinRenderer newRenderer = new KleidersSkinRenderer(context, e instanceof AbstractClientPlayer p ? p.m_108564_().equals("slim") : false,
-					texture);
-			renderer = newRenderer;
+			renderer = new KleidersSkinRenderer(context, eventEntity instanceof AbstractClientPlayer p ? p.m_108564_().equals("slim") : false,
+					emptyTexture);
 			// Layers are cleared before the render call, so this pass draws only the base model
 			// with the empty texture.
-			newRenderer.clearLayers();
+			renderer.clearLayers();
 			// The base player model is rendered here before any branch runs. The branches read
 			// that model's parts, so this call must stay ahead of them.
-			newRenderer.m_7392_((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
+			renderer.m_7392_((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
 					renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 		}
 		// Only players with Bracelet set go further. A missing capability falls back to a new
@@ -116,9 +115,9 @@ public class FaraonArmorTransformation11Procedure {
 					poseStack.m_85836_();
 					// 0.9375 is 15/16, so a unit-sized part ends up 0.9375 across.
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					KleidersPlayerAnimatedRenderer newRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
 					// The draw uses the event's own pose stack, so the scale above applies to it.
-					newRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
+					animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
 							renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}
@@ -140,8 +139,8 @@ public class FaraonArmorTransformation11Procedure {
 					newModel.Head.m_104315_(((PlayerModel)((PlayerRenderer)renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					KleidersPlayerAnimatedRenderer newRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-					newRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
+					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
 							renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}
@@ -163,8 +162,8 @@ public class FaraonArmorTransformation11Procedure {
 					newModel.Head.m_104315_(((PlayerModel)((PlayerRenderer)renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					KleidersPlayerAnimatedRenderer newRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-					newRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
+					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
 							renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}
@@ -186,8 +185,8 @@ public class FaraonArmorTransformation11Procedure {
 					newModel.Head.m_104315_(((PlayerModel)((PlayerRenderer)renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					KleidersPlayerAnimatedRenderer newRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-					newRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
+					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
 							renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}
@@ -209,8 +208,8 @@ public class FaraonArmorTransformation11Procedure {
 					newModel.Head.m_104315_(((PlayerModel)((PlayerRenderer)renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					KleidersPlayerAnimatedRenderer newRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-					newRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
+					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
 							renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}
@@ -232,8 +231,8 @@ public class FaraonArmorTransformation11Procedure {
 					newModel.Head.m_104315_(((PlayerModel)((PlayerRenderer)renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					KleidersPlayerAnimatedRenderer newRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-					newRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
+					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
 							renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}

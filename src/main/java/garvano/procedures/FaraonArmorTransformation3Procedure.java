@@ -20,7 +20,6 @@ import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -77,8 +76,8 @@ public class FaraonArmorTransformation3Procedure {
 			// texture number is the value minus one, so 22 uses faraon_armor_21 and 31 uses
 			// faraon_armor_30.
 			if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_()
-					.m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-							? _livEnt0.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+					.m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+							? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 							: 0) == 22.0) {
 				// This is the same renderer test as the one above, so renderer was assigned and
 				// already drew this frame when this branch runs.
@@ -110,8 +109,8 @@ public class FaraonArmorTransformation3Procedure {
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_()
-					.m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-							? _livEnt1.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+					.m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+							? _livEnt1.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 							: 0) == 23.0) {
 				// This is the same renderer test as the outer skin pass, so renderer is set here.
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
@@ -136,8 +135,8 @@ public class FaraonArmorTransformation3Procedure {
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_()
-					.m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-							? _livEnt2.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+					.m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+							? _livEnt2.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 							: 0) == 24.0) {
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -159,8 +158,8 @@ public class FaraonArmorTransformation3Procedure {
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21204_()
-					.m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-							? _livEnt3.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+					.m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+							? _livEnt3.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 							: 0) == 25.0) {
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -182,8 +181,8 @@ public class FaraonArmorTransformation3Procedure {
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21204_()
-					.m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-							? _livEnt4.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+					.m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+							? _livEnt4.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 							: 0) == 26.0) {
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -205,8 +204,8 @@ public class FaraonArmorTransformation3Procedure {
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt5 && _livEnt5.m_21204_()
-					.m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-							? _livEnt5.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+					.m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+							? _livEnt5.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 							: 0) == 27.0) {
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -228,8 +227,8 @@ public class FaraonArmorTransformation3Procedure {
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt6 && _livEnt6.m_21204_()
-					.m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-							? _livEnt6.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+					.m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+							? _livEnt6.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 							: 0) == 28.0) {
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -251,8 +250,8 @@ public class FaraonArmorTransformation3Procedure {
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21204_()
-					.m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-							? _livEnt7.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+					.m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+							? _livEnt7.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 							: 0) == 29.0) {
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -274,8 +273,8 @@ public class FaraonArmorTransformation3Procedure {
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt8 && _livEnt8.m_21204_()
-					.m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-							? _livEnt8.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+					.m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+							? _livEnt8.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 							: 0) == 30.0) {
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -297,8 +296,8 @@ public class FaraonArmorTransformation3Procedure {
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21204_()
-					.m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-							? _livEnt9.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+					.m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+							? _livEnt9.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 							: 0) == 31.0) {
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");

@@ -20,7 +20,6 @@ import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -63,10 +62,10 @@ public class FaraonArmorTransformation4Procedure {
 		// Minecraft object
 		Minecraft mc = Minecraft.m_91087_();
 		// EntityRenderDispatcher
-		EntityRenderDispatcher dis = Minecraft.m_91087_().m_91290_();
+		EntityRenderDispatcher dispatcher = Minecraft.m_91087_().m_91290_();
 		// The context is rebuilt on each call from the current client and its render dispatcher,
 		// so nothing is cached between frames.
-		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dis, mc.m_91291_(), mc.m_91289_(), dis.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
 		Entity evtEntity = evt.getEntity();
 		KleidersSkinRenderer renderer = null;
 		PoseStack poseStack = evt.getPoseStack();
@@ -79,15 +78,14 @@ public class FaraonArmorTransformation4Procedure {
 			ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/empty.png");
 			// Slim arms are used only when the player's model name equals "slim". An entity that
 			// is not an AbstractClientPlayer gets the wide model.
-			KleidersSkinRenderer emptyRenderer = new KleidersSkinRenderer(context, (evtEntity instanceof AbstractClientPlayer ? ((AbstractClientPlayer) evtEntity).m_108564_().equals("slim") : false), texture);
+			renderer = new KleidersSkinRenderer(context, (evtEntity instanceof AbstractClientPlayer ? ((AbstractClientPlayer) evtEntity).m_108564_().equals("slim") : false), texture);
 			// renderer stays null unless the condition above held. Each branch repeats that same
 			// condition before reading renderer's model, so the PlayerModel casts only run once
 			// renderer is set.
-			renderer = emptyRenderer;
 			// Clear layers
-			emptyRenderer.clearLayers();
+			renderer.clearLayers();
 			// This line forces rendering
-			emptyRenderer.m_7392_((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
+			renderer.m_7392_((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 		}
 		// Non-players, and players whose Bracelet flag is false, get nothing beyond the pass
 		// above. Inside, FARAON_ARMOR_TRANSFORMATION reads as 0 when the entity lacks the
@@ -96,7 +94,7 @@ public class FaraonArmorTransformation4Procedure {
 		// the attribute value, so any other value, including a fractional one, draws no armor.
 		if ((entity instanceof Player ? (entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables())).Bracelet : false)) {
 			// Each transformation value selects its own armor texture, posed like the player model
-			if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 32) {
+			if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 32) {
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 					// The mod's texture replaces the default only when m_135820_ returns non-null
@@ -126,7 +124,7 @@ public class FaraonArmorTransformation4Procedure {
 					// shared with whatever renders after this handler.
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 33) {
+			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 33) {
 				// Same renderer guard as the first branch, so renderer is non-null here.
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -146,7 +144,7 @@ public class FaraonArmorTransformation4Procedure {
 					animatedSkinRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 34) {
+			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 34) {
 				// Same renderer guard as the first branch, so renderer is non-null here.
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -166,7 +164,7 @@ public class FaraonArmorTransformation4Procedure {
 					animatedSkinRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 35) {
+			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 35) {
 				// Same renderer guard as the first branch, so renderer is non-null here.
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -186,7 +184,7 @@ public class FaraonArmorTransformation4Procedure {
 					animatedSkinRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 36) {
+			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 36) {
 				// Same renderer guard as the first branch, so renderer is non-null here.
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -206,7 +204,7 @@ public class FaraonArmorTransformation4Procedure {
 					animatedSkinRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 37) {
+			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 37) {
 				// Same renderer guard as the first branch, so renderer is non-null here.
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -226,7 +224,7 @@ public class FaraonArmorTransformation4Procedure {
 					animatedSkinRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 38) {
+			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 38) {
 				// Same renderer guard as the first branch, so renderer is non-null here.
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -246,7 +244,7 @@ public class FaraonArmorTransformation4Procedure {
 					animatedSkinRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 39) {
+			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 39) {
 				// Same renderer guard as the first branch, so renderer is non-null here.
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -266,7 +264,7 @@ public class FaraonArmorTransformation4Procedure {
 					animatedSkinRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 40) {
+			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 40) {
 				// Same renderer guard as the first branch, so renderer is non-null here.
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -286,7 +284,7 @@ public class FaraonArmorTransformation4Procedure {
 					animatedSkinRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 41) {
+			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 41) {
 				// Same renderer guard as the first branch, so renderer is non-null here.
 				if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");

@@ -53,10 +53,10 @@ public class FaraonArmorTransformation5Procedure {
 		if (entity == null || event == null)
 			return;
 		Minecraft mc = Minecraft.m_91087_();
-		EntityRenderDispatcher erm = Minecraft.m_91087_().m_91290_();
+		EntityRenderDispatcher dispatcher = Minecraft.m_91087_().m_91290_();
 		// The renderer context is rebuilt from the client's current managers on every call and
 		// shared by both renderers created below.
-		EntityRendererProvider.Context renderContext = new EntityRendererProvider.Context(erm, mc.m_91291_(), mc.m_91289_(), erm.m_234586_(), mc.m_91098_(), mc.m_167973_(),
+		EntityRendererProvider.Context renderContext = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(), mc.m_167973_(),
 				mc.f_91062_);
 		Entity renderedEntity = ((RenderLivingEvent) event).getEntity();
 		KleidersSkinRenderer newRenderer = null;
@@ -67,15 +67,14 @@ public class FaraonArmorTransformation5Procedure {
 			ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/empty.png");
 			// The slim model is chosen only when the rendered entity is an AbstractClientPlayer
 			// whose m_108564_ value equals "slim". Any other entity gets the wide model.
-			final KleidersSkinRenderer r = new KleidersSkinRenderer(renderContext, (renderedEntity instanceof AbstractClientPlayer ? ((AbstractClientPlayer) renderedEntity).m_108564_().equals("slim") : false), texture);
-			newRenderer = r;
+			newRenderer = new KleidersSkinRenderer(renderContext, (renderedEntity instanceof AbstractClientPlayer ? ((AbstractClientPlayer) renderedEntity).m_108564_().equals("slim") : false), texture);
 			// Layers are cleared before drawing, so this pass draws only the base model with the
 			// empty texture and none of the renderer's layers.
-			r.clearLayers();
+			newRenderer.clearLayers();
 			// This render must come before any bracelet branch. The bracelet parts copy their
 			// state from this renderer's model afterwards, so drawing first leaves that model in
 			// the state of the current frame.
-			r.m_7392_(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(), ((RenderLivingEvent) event).getPartialTick(),
+			newRenderer.m_7392_(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(), ((RenderLivingEvent) event).getPartialTick(),
 					((RenderLivingEvent) event).getPoseStack(), ((RenderLivingEvent) event).getMultiBufferSource(), ((RenderLivingEvent) event).getPackedLight());
 		}
 		// If the capability is absent, a freshly built PlayerVariables stands in, so Bracelet
@@ -97,7 +96,7 @@ public class FaraonArmorTransformation5Procedure {
 					}
 					// Each part then copies its counterpart from newRenderer's model: legs, arms,
 					// body and head. This makes the bracelet share the pose of the base model
-					// drawn on line 58.
+					// drawn above.
 					ModelBracelet newModel = new ModelBracelet<Entity>(renderContext.m_174023_(ModelBracelet.LAYER_LOCATION));
 					(newModel.LeftLeg).m_104315_((((PlayerRenderer) newRenderer).m_7200_()).f_102814_);
 					(newModel.RightLeg).m_104315_((((PlayerRenderer) newRenderer).m_7200_()).f_102813_);
@@ -105,16 +104,16 @@ public class FaraonArmorTransformation5Procedure {
 					(newModel.RightArm).m_104315_((((PlayerRenderer) newRenderer).m_7200_()).f_102811_);
 					(newModel.Body).m_104315_((((PlayerRenderer) newRenderer).m_7200_()).f_102810_);
 					(newModel.Head).m_104315_((((PlayerRenderer) newRenderer).m_7200_()).f_102808_);
-					// The push here and the pop on line 80 keep the scale confined to the bracelet
+					// The push here and the pop below keep the scale confined to the bracelet
 					// draw. Without the pop, later draws in this event would inherit the shrink.
 					stack.m_85836_();
 					// Each axis is scaled by 0.9375, which is 15/16. For example, a part 32 units
 					// long draws as 30.
 					stack.m_85841_(0.9375f, 0.9375f, 0.9375f);
-					final KleidersPlayerAnimatedRenderer r2 = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
+					final KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
 					// The event's pose stack is the same object as stack, so this render sees the
-					// scale applied on line 76.
-					r2.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(), ((RenderLivingEvent) event).getPartialTick(),
+					// scale applied above.
+					animatedRenderer.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(), ((RenderLivingEvent) event).getPartialTick(),
 							((RenderLivingEvent) event).getPoseStack(), ((RenderLivingEvent) event).getMultiBufferSource(), ((RenderLivingEvent) event).getPackedLight());
 					stack.m_85849_();
 				}
@@ -136,8 +135,8 @@ public class FaraonArmorTransformation5Procedure {
 						(newModel.Head).m_104315_((((PlayerRenderer) newRenderer).m_7200_()).f_102808_);
 						stack.m_85836_();
 						stack.m_85841_(0.9375f, 0.9375f, 0.9375f);
-						final KleidersPlayerAnimatedRenderer r2 = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
-						r2.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(), ((RenderLivingEvent) event).getPartialTick(),
+						final KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
+						animatedRenderer.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(), ((RenderLivingEvent) event).getPartialTick(),
 								((RenderLivingEvent) event).getPoseStack(), ((RenderLivingEvent) event).getMultiBufferSource(), ((RenderLivingEvent) event).getPackedLight());
 						stack.m_85849_();
 					}
@@ -158,8 +157,8 @@ public class FaraonArmorTransformation5Procedure {
 							(newModel.Head).m_104315_((((PlayerRenderer) newRenderer).m_7200_()).f_102808_);
 							stack.m_85836_();
 							stack.m_85841_(0.9375f, 0.9375f, 0.9375f);
-							final KleidersPlayerAnimatedRenderer r2 = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
-							r2.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(), ((RenderLivingEvent) event).getPartialTick(),
+							final KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
+							animatedRenderer.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(), ((RenderLivingEvent) event).getPartialTick(),
 									((RenderLivingEvent) event).getPoseStack(), ((RenderLivingEvent) event).getMultiBufferSource(), ((RenderLivingEvent) event).getPackedLight());
 							stack.m_85849_();
 						}
@@ -180,8 +179,8 @@ public class FaraonArmorTransformation5Procedure {
 								(newModel.Head).m_104315_((((PlayerRenderer) newRenderer).m_7200_()).f_102808_);
 								stack.m_85836_();
 								stack.m_85841_(0.9375f, 0.9375f, 0.9375f);
-								final KleidersPlayerAnimatedRenderer r2 = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
-								r2.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(), ((RenderLivingEvent) event).getPartialTick(),
+								final KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
+								animatedRenderer.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(), ((RenderLivingEvent) event).getPartialTick(),
 										((RenderLivingEvent) event).getPoseStack(), ((RenderLivingEvent) event).getMultiBufferSource(), ((RenderLivingEvent) event).getPackedLight());
 								stack.m_85849_();
 							}
@@ -202,8 +201,8 @@ public class FaraonArmorTransformation5Procedure {
 									(newModel.Head).m_104315_((((PlayerRenderer) newRenderer).m_7200_()).f_102808_);
 									stack.m_85836_();
 									stack.m_85841_(0.9375f, 0.9375f, 0.9375f);
-									final KleidersPlayerAnimatedRenderer r2 = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
-									r2.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(), ((RenderLivingEvent) event).getPartialTick(),
+									final KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
+									animatedRenderer.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(), ((RenderLivingEvent) event).getPartialTick(),
 											((RenderLivingEvent) event).getPoseStack(), ((RenderLivingEvent) event).getMultiBufferSource(), ((RenderLivingEvent) event).getPackedLight());
 									stack.m_85849_();
 								}
@@ -224,8 +223,8 @@ public class FaraonArmorTransformation5Procedure {
 										(newModel.Head).m_104315_((((PlayerRenderer) newRenderer).m_7200_()).f_102808_);
 										stack.m_85836_();
 										stack.m_85841_(0.9375f, 0.9375f, 0.9375f);
-										final KleidersPlayerAnimatedRenderer r2 = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
-										r2.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(),
+										final KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
+										animatedRenderer.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(),
 												((RenderLivingEvent) event).getPartialTick(), ((RenderLivingEvent) event).getPoseStack(), ((RenderLivingEvent) event).getMultiBufferSource(), ((RenderLivingEvent) event).getPackedLight());
 										stack.m_85849_();
 									}
@@ -246,8 +245,8 @@ public class FaraonArmorTransformation5Procedure {
 											(newModel.Head).m_104315_((((PlayerRenderer) newRenderer).m_7200_()).f_102808_);
 											stack.m_85836_();
 											stack.m_85841_(0.9375f, 0.9375f, 0.9375f);
-											final KleidersPlayerAnimatedRenderer r2 = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
-											r2.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(), ((RenderLivingEvent) event).getPartialTick(),
+											final KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
+											animatedRenderer.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(), ((RenderLivingEvent) event).getPartialTick(),
 													((RenderLivingEvent) event).getPoseStack(), ((RenderLivingEvent) event).getMultiBufferSource(), ((RenderLivingEvent) event).getPackedLight());
 											stack.m_85849_();
 										}
@@ -268,8 +267,8 @@ public class FaraonArmorTransformation5Procedure {
 												(newModel.Head).m_104315_((((PlayerRenderer) newRenderer).m_7200_()).f_102808_);
 												stack.m_85836_();
 												stack.m_85841_(0.9375f, 0.9375f, 0.9375f);
-												final KleidersPlayerAnimatedRenderer r2 = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
-												r2.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(),
+												final KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
+												animatedRenderer.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(),
 														((RenderLivingEvent) event).getPartialTick(), ((RenderLivingEvent) event).getPoseStack(), ((RenderLivingEvent) event).getMultiBufferSource(), ((RenderLivingEvent) event).getPackedLight());
 												stack.m_85849_();
 											}
@@ -290,8 +289,8 @@ public class FaraonArmorTransformation5Procedure {
 													(newModel.Head).m_104315_((((PlayerRenderer) newRenderer).m_7200_()).f_102808_);
 													stack.m_85836_();
 													stack.m_85841_(0.9375f, 0.9375f, 0.9375f);
-													final KleidersPlayerAnimatedRenderer r2 = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
-													r2.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(),
+													final KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
+													animatedRenderer.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(),
 															((RenderLivingEvent) event).getPartialTick(), ((RenderLivingEvent) event).getPoseStack(), ((RenderLivingEvent) event).getMultiBufferSource(), ((RenderLivingEvent) event).getPackedLight());
 													stack.m_85849_();
 												}
@@ -314,8 +313,8 @@ public class FaraonArmorTransformation5Procedure {
 														(newModel.Head).m_104315_((((PlayerRenderer) newRenderer).m_7200_()).f_102808_);
 														stack.m_85836_();
 														stack.m_85841_(0.9375f, 0.9375f, 0.9375f);
-														final KleidersPlayerAnimatedRenderer r2 = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
-														r2.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(),
+														final KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(renderContext, texture, newModel);
+														animatedRenderer.render(((AbstractClientPlayer) ((RenderLivingEvent) event).getEntity()), ((RenderLivingEvent) event).getEntity().m_146908_(),
 																((RenderLivingEvent) event).getPartialTick(), ((RenderLivingEvent) event).getPoseStack(), ((RenderLivingEvent) event).getMultiBufferSource(), ((RenderLivingEvent) event).getPackedLight());
 														stack.m_85849_();
 													}

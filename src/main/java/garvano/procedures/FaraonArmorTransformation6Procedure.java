@@ -61,10 +61,10 @@ public class FaraonArmorTransformation6Procedure {
 
 		//kleider player renderer
 		Minecraft mc = Minecraft.m_91087_();
-		EntityRenderDispatcher dis = Minecraft.m_91087_().m_91290_();
+		EntityRenderDispatcher dispatcher = Minecraft.m_91087_().m_91290_();
 		// A fresh renderer context is built on every call from the running client, and both the
 		// empty renderer and the overlay renderer use it.
-		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dis, mc.m_91291_(), mc.m_91289_(), dis.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
 
 		Entity evtEntity = evt.getEntity();
 		KleidersSkinRenderer renderer = null;
@@ -77,19 +77,18 @@ public class FaraonArmorTransformation6Procedure {
 			ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/empty.png");
 			// The slim arm model is used only when the player's model name equals "slim". Anything
 			// that is not an AbstractClientPlayer gets the wide model.
-			KleidersSkinRenderer emptyRenderer = new KleidersSkinRenderer(context, (evtEntity instanceof AbstractClientPlayer ? ((AbstractClientPlayer) evtEntity).m_108564_().equals("slim") : false), texture);
-			renderer = emptyRenderer;
+			renderer = new KleidersSkinRenderer(context, (evtEntity instanceof AbstractClientPlayer ? ((AbstractClientPlayer) evtEntity).m_108564_().equals("slim") : false), texture);
 			// Layers are cleared before the render, so this pass draws only the base model with
 			// the empty texture.
-			emptyRenderer.clearLayers();
+			renderer.clearLayers();
 			// This render must come before the overlay branches, because they copy part poses from
 			// this renderer's model.
-			emptyRenderer.m_7392_((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
+			renderer.m_7392_((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 		}
 
 		// Only players carrying the bracelet flag get an overlay. Without the capability, a new
 		// PlayerVariables is read in its place, and non-players are skipped.
-		if (entity instanceof Player ? ((Player) entity).getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables()).Bracelet : false) {
+		if (entity instanceof Player ? entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables()).Bracelet : false) {
 			// The value is compared exactly, so a fractional value matches no branch. An entity
 			// without the attribute reads as 0, which also matches nothing. Value N uses
 			// faraon_armor_(N-1).png, so 52 gives faraon_armor_51.png.
@@ -120,10 +119,10 @@ public class FaraonArmorTransformation6Procedure {
 					// 0.9375 in every axis is 15/16, so the overlay is drawn slightly smaller than
 					// the base model.
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					var renderer1 = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					var animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
 					// The overlay is drawn with the event's own buffers and light, so it lands in
 					// the same frame as the player.
-					renderer1.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
+					animatedRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt4.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 53) {
@@ -143,8 +142,8 @@ public class FaraonArmorTransformation6Procedure {
 
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					var renderer1 = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-					renderer1.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
+					var animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt6 && _livEnt6.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt6.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 54) {
@@ -164,8 +163,8 @@ public class FaraonArmorTransformation6Procedure {
 
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					var renderer1 = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-					renderer1.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
+					var animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt8 && _livEnt8.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt8.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 55) {
@@ -185,8 +184,8 @@ public class FaraonArmorTransformation6Procedure {
 
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					var renderer1 = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-					renderer1.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
+					var animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt10 && _livEnt10.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt10.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 56) {
@@ -206,8 +205,8 @@ public class FaraonArmorTransformation6Procedure {
 
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					var renderer1 = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-					renderer1.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
+					var animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt12 && _livEnt12.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt12.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 57) {
@@ -227,8 +226,8 @@ public class FaraonArmorTransformation6Procedure {
 
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					var renderer1 = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-					renderer1.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
+					var animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt14 && _livEnt14.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt14.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 58) {
@@ -248,8 +247,8 @@ public class FaraonArmorTransformation6Procedure {
 
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					var renderer1 = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-					renderer1.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
+					var animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt16 && _livEnt16.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt16.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 59) {
@@ -269,8 +268,8 @@ public class FaraonArmorTransformation6Procedure {
 
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					var renderer1 = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-					renderer1.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
+					var animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt18 && _livEnt18.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt18.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 60) {
@@ -290,8 +289,8 @@ public class FaraonArmorTransformation6Procedure {
 
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					var renderer1 = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-					renderer1.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
+					var animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
 			} else if ((entity instanceof LivingEntity _livEnt20 && _livEnt20.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt20.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 61) {
@@ -311,8 +310,8 @@ public class FaraonArmorTransformation6Procedure {
 
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375F, 0.9375F, 0.9375F);
-					var renderer1 = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-					renderer1.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
+					var animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+					animatedRenderer.render((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(), evt.getPackedLight());
 					poseStack.m_85849_();
 				}
 			}

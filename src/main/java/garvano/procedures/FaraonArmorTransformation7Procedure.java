@@ -20,7 +20,6 @@ import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -70,18 +69,17 @@ public class FaraonArmorTransformation7Procedure {
 		KleidersSkinRenderer renderer = null;
 		PoseStack poseStack = renderEvent.getPoseStack();
 		// Render the player with an empty skin so its posed model can be reused below
-		if ((Object) renderEvent.getRenderer() instanceof PlayerRenderer && !((Object) renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+		if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 			ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/empty.png");
 			// The slim flag is true only for an AbstractClientPlayer whose m_108564_() equals
 			// "slim"; every other entity gets false.
-			KleidersSkinRenderer emptyRenderer = new KleidersSkinRenderer(context, eventEntity instanceof AbstractClientPlayer ? ((AbstractClientPlayer) eventEntity).m_108564_().equals("slim") : false, texture);
-			renderer = emptyRenderer;
+			renderer = new KleidersSkinRenderer(context, eventEntity instanceof AbstractClientPlayer ? ((AbstractClientPlayer) eventEntity).m_108564_().equals("slim") : false, texture);
 			// Layers are cleared before rendering so this pass draws the bare model alone.
-			emptyRenderer.clearLayers();
+			renderer.clearLayers();
 			// This pass casts the entity to AbstractClientPlayer, so a PlayerRenderer entity of
 			// any other type fails here. It draws the empty texture, and it poses renderer's
 			// model, which the armor branches copy from.
-			emptyRenderer.m_7392_((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
+			renderer.m_7392_((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 		}
 		// A player without the capability falls back to a new PlayerVariables, so Bracelet then
 		// takes that object's default. Non-players never reach the armor branches.
@@ -91,13 +89,13 @@ public class FaraonArmorTransformation7Procedure {
 			// uses faraon_armor_70.png. The value is a double compared for equality, so 62.5 or
 			// anything outside 62 to 71 draws nothing. An entity without the attribute reads as 0
 			// and also draws nothing.
-			if ((entity instanceof LivingEntity _livEnt21 && _livEnt21.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-					? _livEnt21.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+			if ((entity instanceof LivingEntity _livEnt21 && _livEnt21.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+					? _livEnt21.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 62) {
 				// This repeats the renderer check from the empty-skin pass, and that is what keeps
 				// renderer non-null below. Loosening either check alone lets the pose copy
 				// dereference null.
-				if ((Object) renderEvent.getRenderer() instanceof PlayerRenderer && !((Object) renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+				if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 					// The default texture is kept only when m_135820_ returns null for the armor
 					// path. The check looks at the path string, not at whether the file loads.
@@ -108,12 +106,12 @@ public class FaraonArmorTransformation7Procedure {
 					// so that pass must run before this copy in the same call.
 					ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 					// Copy the player's current pose onto the bracelet model
-					newModel.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
-					newModel.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
-					newModel.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
-					newModel.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
-					newModel.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
-					newModel.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+					newModel.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
+					newModel.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
+					newModel.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
+					newModel.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
+					newModel.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
+					newModel.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					// This push and the pop after the render must stay paired. An unmatched push
 					// leaves the scale on the stack for whatever is drawn next with it.
 					poseStack.m_85836_();
@@ -126,189 +124,189 @@ public class FaraonArmorTransformation7Procedure {
 							renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt36 && _livEnt36.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-					? _livEnt36.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+			} else if ((entity instanceof LivingEntity _livEnt36 && _livEnt36.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+					? _livEnt36.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 63) {
-				if ((Object) renderEvent.getRenderer() instanceof PlayerRenderer && !((Object) renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+				if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 					// Value 63 maps to faraon_armor_62.png, with the same default fallback.
 					if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_62.png") != null)
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_62.png");
 					ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-					newModel.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
-					newModel.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
-					newModel.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
-					newModel.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
-					newModel.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
-					newModel.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+					newModel.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
+					newModel.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
+					newModel.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
+					newModel.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
+					newModel.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
+					newModel.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
 					new KleidersPlayerAnimatedRenderer(context, texture, newModel).render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 							renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt51 && _livEnt51.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-					? _livEnt51.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+			} else if ((entity instanceof LivingEntity _livEnt51 && _livEnt51.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+					? _livEnt51.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 64) {
-				if ((Object) renderEvent.getRenderer() instanceof PlayerRenderer && !((Object) renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+				if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 					// Value 64 maps to faraon_armor_63.png, with the same default fallback.
 					if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_63.png") != null)
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_63.png");
 					ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-					newModel.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
-					newModel.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
-					newModel.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
-					newModel.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
-					newModel.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
-					newModel.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+					newModel.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
+					newModel.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
+					newModel.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
+					newModel.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
+					newModel.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
+					newModel.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
 					new KleidersPlayerAnimatedRenderer(context, texture, newModel).render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 							renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt66 && _livEnt66.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-					? _livEnt66.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+			} else if ((entity instanceof LivingEntity _livEnt66 && _livEnt66.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+					? _livEnt66.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 65) {
-				if ((Object) renderEvent.getRenderer() instanceof PlayerRenderer && !((Object) renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+				if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 					// Value 65 maps to faraon_armor_64.png, with the same default fallback.
 					if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_64.png") != null)
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_64.png");
 					ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-					newModel.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
-					newModel.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
-					newModel.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
-					newModel.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
-					newModel.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
-					newModel.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+					newModel.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
+					newModel.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
+					newModel.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
+					newModel.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
+					newModel.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
+					newModel.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
 					new KleidersPlayerAnimatedRenderer(context, texture, newModel).render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 							renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt81 && _livEnt81.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-					? _livEnt81.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+			} else if ((entity instanceof LivingEntity _livEnt81 && _livEnt81.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+					? _livEnt81.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 66) {
-				if ((Object) renderEvent.getRenderer() instanceof PlayerRenderer && !((Object) renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+				if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 					// Value 66 maps to faraon_armor_65.png, with the same default fallback.
 					if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_65.png") != null)
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_65.png");
 					ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-					newModel.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
-					newModel.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
-					newModel.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
-					newModel.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
-					newModel.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
-					newModel.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+					newModel.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
+					newModel.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
+					newModel.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
+					newModel.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
+					newModel.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
+					newModel.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
 					new KleidersPlayerAnimatedRenderer(context, texture, newModel).render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 							renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt96 && _livEnt96.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-					? _livEnt96.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+			} else if ((entity instanceof LivingEntity _livEnt96 && _livEnt96.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+					? _livEnt96.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 67) {
-				if ((Object) renderEvent.getRenderer() instanceof PlayerRenderer && !((Object) renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+				if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 					// Value 67 maps to faraon_armor_66.png, with the same default fallback.
 					if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_66.png") != null)
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_66.png");
 					ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-					newModel.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
-					newModel.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
-					newModel.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
-					newModel.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
-					newModel.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
-					newModel.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+					newModel.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
+					newModel.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
+					newModel.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
+					newModel.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
+					newModel.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
+					newModel.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
 					new KleidersPlayerAnimatedRenderer(context, texture, newModel).render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 							renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt111 && _livEnt111.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-					? _livEnt111.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+			} else if ((entity instanceof LivingEntity _livEnt111 && _livEnt111.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+					? _livEnt111.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 68) {
-				if ((Object) renderEvent.getRenderer() instanceof PlayerRenderer && !((Object) renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+				if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 					// Value 68 maps to faraon_armor_67.png, with the same default fallback.
 					if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_67.png") != null)
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_67.png");
 					ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-					newModel.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
-					newModel.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
-					newModel.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
-					newModel.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
-					newModel.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
-					newModel.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+					newModel.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
+					newModel.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
+					newModel.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
+					newModel.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
+					newModel.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
+					newModel.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
 					new KleidersPlayerAnimatedRenderer(context, texture, newModel).render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 							renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt126 && _livEnt126.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-					? _livEnt126.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+			} else if ((entity instanceof LivingEntity _livEnt126 && _livEnt126.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+					? _livEnt126.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 69) {
-				if ((Object) renderEvent.getRenderer() instanceof PlayerRenderer && !((Object) renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+				if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 					// Value 69 maps to faraon_armor_68.png, with the same default fallback.
 					if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_68.png") != null)
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_68.png");
 					ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-					newModel.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
-					newModel.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
-					newModel.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
-					newModel.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
-					newModel.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
-					newModel.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+					newModel.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
+					newModel.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
+					newModel.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
+					newModel.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
+					newModel.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
+					newModel.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
 					new KleidersPlayerAnimatedRenderer(context, texture, newModel).render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 							renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt141 && _livEnt141.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-					? _livEnt141.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+			} else if ((entity instanceof LivingEntity _livEnt141 && _livEnt141.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+					? _livEnt141.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 70) {
-				if ((Object) renderEvent.getRenderer() instanceof PlayerRenderer && !((Object) renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+				if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 					// Value 70 maps to faraon_armor_69.png, with the same default fallback.
 					if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_69.png") != null)
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_69.png");
 					ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-					newModel.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
-					newModel.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
-					newModel.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
-					newModel.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
-					newModel.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
-					newModel.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+					newModel.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
+					newModel.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
+					newModel.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
+					newModel.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
+					newModel.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
+					newModel.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
 					new KleidersPlayerAnimatedRenderer(context, texture, newModel).render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 							renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 					poseStack.m_85849_();
 				}
-			} else if ((entity instanceof LivingEntity _livEnt156 && _livEnt156.m_21204_().m_22171_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-					? _livEnt156.m_21051_((Attribute) LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+			} else if ((entity instanceof LivingEntity _livEnt156 && _livEnt156.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+					? _livEnt156.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 71) {
-				if ((Object) renderEvent.getRenderer() instanceof PlayerRenderer && !((Object) renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
+				if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 					ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 					// Value 71 maps to faraon_armor_70.png, with the same default fallback.
 					if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_70.png") != null)
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_70.png");
 					ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-					newModel.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
-					newModel.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
-					newModel.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
-					newModel.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
-					newModel.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
-					newModel.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+					newModel.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
+					newModel.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
+					newModel.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
+					newModel.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
+					newModel.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
+					newModel.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
 					new KleidersPlayerAnimatedRenderer(context, texture, newModel).render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),

@@ -52,10 +52,10 @@ public class FaraonArmorTransformation8Procedure {
 		if (entity == null)
 			return;
 		Minecraft mc = Minecraft.m_91087_();
-		EntityRenderDispatcher dis = Minecraft.m_91087_().m_91290_();
+		EntityRenderDispatcher dispatcher = Minecraft.m_91087_().m_91290_();
 		// The context is built before any check on the event, so it is created even for calls that
 		// end up drawing nothing.
-		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dis, mc.m_91291_(), mc.m_91289_(), dis.m_234586_(), mc.m_91098_(),
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(),
 				mc.m_167973_(), mc.f_91062_);
 		KleidersSkinRenderer skinRenderer = null;
 		// skinRenderer is assigned only when the event's renderer is a PlayerRenderer and not a
@@ -65,12 +65,12 @@ public class FaraonArmorTransformation8Procedure {
 			Entity evtEntity = _evt.getEntity();
 			// Render the player through a skin renderer with an empty texture; its model pose is copied below
 			if (_evt.getRenderer() instanceof PlayerRenderer && !(_evt.getRenderer() instanceof KleidersIgnoreCancel)) {
-				ResourceLocation overlayTexture = new ResourceLocation("kleiders_custom_renderer:textures/entities/empty.png");
+				ResourceLocation emptyTexture = new ResourceLocation("kleiders_custom_renderer:textures/entities/empty.png");
 				// The flag is true only for an AbstractClientPlayer whose m_108564_ value equals
 				// "slim". Any other entity gets false.
 				skinRenderer = new KleidersSkinRenderer(context,
 						evtEntity instanceof AbstractClientPlayer abstractClientPlayer ? abstractClientPlayer.m_108564_().equals("slim") : false,
-						overlayTexture);
+						emptyTexture);
 				// clearLayers runs before the skin renderer draws, so this fresh renderer draws
 				// with no layers attached.
 				skinRenderer.clearLayers();
@@ -118,7 +118,7 @@ public class FaraonArmorTransformation8Procedure {
 					_evt.getPoseStack().m_85836_();
 					// The scale is 0.9375 on every axis, which is 15/16. It shrinks the bracelet
 					// model by 1/16 relative to the pose it copied.
-					_evt.getPoseStack().m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
+					_evt.getPoseStack().m_85841_(0.9375f, 0.9375f, 0.9375f);
 					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, overlayTexture, newModel);
 					// The cast to AbstractClientPlayer relies on the PlayerRenderer check above.
 					// Entity yaw, partial tick, pose stack, buffers and light are passed through
@@ -146,7 +146,7 @@ public class FaraonArmorTransformation8Procedure {
 					newModel.Body.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102810_);
 					newModel.Head.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102808_);
 					_evt.getPoseStack().m_85836_();
-					_evt.getPoseStack().m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
+					_evt.getPoseStack().m_85841_(0.9375f, 0.9375f, 0.9375f);
 					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, overlayTexture, newModel);
 					animatedRenderer.render((AbstractClientPlayer) _evt.getEntity(), _evt.getEntity().m_146908_(), _evt.getPartialTick(), _evt.getPoseStack(),
 							_evt.getMultiBufferSource(), _evt.getPackedLight());
@@ -170,7 +170,7 @@ public class FaraonArmorTransformation8Procedure {
 					newModel.Body.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102810_);
 					newModel.Head.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102808_);
 					_evt.getPoseStack().m_85836_();
-					_evt.getPoseStack().m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
+					_evt.getPoseStack().m_85841_(0.9375f, 0.9375f, 0.9375f);
 					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, overlayTexture, newModel);
 					animatedRenderer.render((AbstractClientPlayer) _evt.getEntity(), _evt.getEntity().m_146908_(), _evt.getPartialTick(), _evt.getPoseStack(),
 							_evt.getMultiBufferSource(), _evt.getPackedLight());
@@ -194,7 +194,7 @@ public class FaraonArmorTransformation8Procedure {
 					newModel.Body.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102810_);
 					newModel.Head.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102808_);
 					_evt.getPoseStack().m_85836_();
-					_evt.getPoseStack().m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
+					_evt.getPoseStack().m_85841_(0.9375f, 0.9375f, 0.9375f);
 					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, overlayTexture, newModel);
 					animatedRenderer.render((AbstractClientPlayer) _evt.getEntity(), _evt.getEntity().m_146908_(), _evt.getPartialTick(), _evt.getPoseStack(),
 							_evt.getMultiBufferSource(), _evt.getPackedLight());
@@ -218,7 +218,7 @@ public class FaraonArmorTransformation8Procedure {
 					newModel.Body.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102810_);
 					newModel.Head.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102808_);
 					_evt.getPoseStack().m_85836_();
-					_evt.getPoseStack().m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
+					_evt.getPoseStack().m_85841_(0.9375f, 0.9375f, 0.9375f);
 					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, overlayTexture, newModel);
 					animatedRenderer.render((AbstractClientPlayer) _evt.getEntity(), _evt.getEntity().m_146908_(), _evt.getPartialTick(), _evt.getPoseStack(),
 							_evt.getMultiBufferSource(), _evt.getPackedLight());
@@ -242,7 +242,7 @@ public class FaraonArmorTransformation8Procedure {
 					newModel.Body.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102810_);
 					newModel.Head.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102808_);
 					_evt.getPoseStack().m_85836_();
-					_evt.getPoseStack().m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
+					_evt.getPoseStack().m_85841_(0.9375f, 0.9375f, 0.9375f);
 					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, overlayTexture, newModel);
 					animatedRenderer.render((AbstractClientPlayer) _evt.getEntity(), _evt.getEntity().m_146908_(), _evt.getPartialTick(), _evt.getPoseStack(),
 							_evt.getMultiBufferSource(), _evt.getPackedLight());
@@ -266,7 +266,7 @@ public class FaraonArmorTransformation8Procedure {
 					newModel.Body.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102810_);
 					newModel.Head.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102808_);
 					_evt.getPoseStack().m_85836_();
-					_evt.getPoseStack().m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
+					_evt.getPoseStack().m_85841_(0.9375f, 0.9375f, 0.9375f);
 					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, overlayTexture, newModel);
 					animatedRenderer.render((AbstractClientPlayer) _evt.getEntity(), _evt.getEntity().m_146908_(), _evt.getPartialTick(), _evt.getPoseStack(),
 							_evt.getMultiBufferSource(), _evt.getPackedLight());
@@ -290,7 +290,7 @@ public class FaraonArmorTransformation8Procedure {
 					newModel.Body.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102810_);
 					newModel.Head.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102808_);
 					_evt.getPoseStack().m_85836_();
-					_evt.getPoseStack().m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
+					_evt.getPoseStack().m_85841_(0.9375f, 0.9375f, 0.9375f);
 					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, overlayTexture, newModel);
 					animatedRenderer.render((AbstractClientPlayer) _evt.getEntity(), _evt.getEntity().m_146908_(), _evt.getPartialTick(), _evt.getPoseStack(),
 							_evt.getMultiBufferSource(), _evt.getPackedLight());
@@ -314,7 +314,7 @@ public class FaraonArmorTransformation8Procedure {
 					newModel.Body.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102810_);
 					newModel.Head.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102808_);
 					_evt.getPoseStack().m_85836_();
-					_evt.getPoseStack().m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
+					_evt.getPoseStack().m_85841_(0.9375f, 0.9375f, 0.9375f);
 					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, overlayTexture, newModel);
 					animatedRenderer.render((AbstractClientPlayer) _evt.getEntity(), _evt.getEntity().m_146908_(), _evt.getPartialTick(), _evt.getPoseStack(),
 							_evt.getMultiBufferSource(), _evt.getPackedLight());
@@ -340,7 +340,7 @@ public class FaraonArmorTransformation8Procedure {
 					newModel.Body.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102810_);
 					newModel.Head.m_104315_((((PlayerRenderer) skinRenderer).m_7200_()).f_102808_);
 					_evt.getPoseStack().m_85836_();
-					_evt.getPoseStack().m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
+					_evt.getPoseStack().m_85841_(0.9375f, 0.9375f, 0.9375f);
 					KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, overlayTexture, newModel);
 					animatedRenderer.render((AbstractClientPlayer) _evt.getEntity(), _evt.getEntity().m_146908_(), _evt.getPartialTick(), _evt.getPoseStack(),
 							_evt.getMultiBufferSource(), _evt.getPackedLight());

@@ -58,11 +58,11 @@ public class FaraonArmorTransformation9Procedure {
 			// renderer below.
 			EntityRendererProvider.Context context = new EntityRendererProvider.Context(Minecraft.m_91087_().m_91290_(), mc.m_91291_(), mc.m_91289_(), Minecraft.m_91087_().m_91290_().m_234586_(), mc.m_91098_(), mc.m_167973_(),
 			mc.f_91062_);
-			Entity ent = ((Entity) renderEvent.getEntity());
+			Entity eventEntity = renderEvent.getEntity();
 			// This stays null unless the renderer check below passes. Each armor branch repeats
 			// that same check before reading it, so the two conditions must be changed together.
 			KleidersSkinRenderer renderer = null;
-			PoseStack ms = renderEvent.getPoseStack();
+			PoseStack poseStack = renderEvent.getPoseStack();
 			// Render the player with an empty skin so its posed model parts can be copied onto the armor model
 			if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 				// The empty texture keeps this first pass from adding a visible skin on top of the
@@ -71,7 +71,7 @@ public class FaraonArmorTransformation9Procedure {
 				texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/empty.png");
 				// Slim arms are used only when the client player's m_108564_ value equals "slim".
 				// Any other entity gets the wide-arm model.
-				renderer = new KleidersSkinRenderer(context,ent instanceof AbstractClientPlayer ? ((AbstractClientPlayer) ent).m_108564_().equals("slim") : false, texture);
+				renderer = new KleidersSkinRenderer(context,eventEntity instanceof AbstractClientPlayer ? ((AbstractClientPlayer) eventEntity).m_108564_().equals("slim") : false, texture);
 				// With the layers cleared, this pass draws only the base model and adds no extra
 				// layers of its own.
 				renderer.clearLayers();
@@ -104,27 +104,27 @@ public class FaraonArmorTransformation9Procedure {
 						// A fresh model is baked from the layer on every render call, so nothing
 						// carries over between frames.
 						newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-						((ModelBracelet) newModel).LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
-						((ModelBracelet) newModel).RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
-						((ModelBracelet) newModel).LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
-						((ModelBracelet) newModel).RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
-						((ModelBracelet) newModel).Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
-						((ModelBracelet) newModel).Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
+						newModel.LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
+						newModel.RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
+						newModel.LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
+						newModel.RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
+						newModel.Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
+						newModel.Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
 						// This call and the m_85849_ after the render are paired. The 0.9375 scale
 						// applies only to the armor pass and is undone before other rendering
 						// continues.
-						ms.m_85836_();
+						poseStack.m_85836_();
 						// A uniform 0.9375 scale, which is 15/16, makes a 16-unit part 15 units
 						// tall.
-						ms.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);						
-						KleidersPlayerAnimatedRenderer renderer_AnimeForm = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+						poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);						
+						KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
 						// This draws into the event's own buffers and pose stack, so the armor
 						// lands in the same frame and lighting as the player.
-						renderer_AnimeForm.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
+						animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 						renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());						
 						// Leaving this out would carry the scale into everything drawn after this
 						// event.
-						ms.m_85849_();	
+						poseStack.m_85849_();	
 					}
 				} else if (((entity instanceof LivingEntity _livEnt18 && _livEnt18.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
 						? _livEnt18.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
@@ -139,19 +139,19 @@ public class FaraonArmorTransformation9Procedure {
 						}						
 						ModelBracelet newModel = null;
 						newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-						((ModelBracelet) newModel).LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
-						((ModelBracelet) newModel).RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
-						((ModelBracelet) newModel).LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
-						((ModelBracelet) newModel).RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
-						((ModelBracelet) newModel).Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
-						((ModelBracelet) newModel).Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
+						newModel.LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
+						newModel.RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
+						newModel.LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
+						newModel.RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
+						newModel.Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
+						newModel.Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
 						// Paired with the m_85849_ below, the same way as in the value 82 branch.
-						ms.m_85836_();
-						ms.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
-						KleidersPlayerAnimatedRenderer renderer_AnimeForm = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-						renderer_AnimeForm.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
+						poseStack.m_85836_();
+						poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
+						KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+						animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 						renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());			
-						ms.m_85849_();
+						poseStack.m_85849_();
 					}
 				} else if (((entity instanceof LivingEntity _livEnt27 && _livEnt27.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
 						? _livEnt27.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
@@ -164,19 +164,19 @@ public class FaraonArmorTransformation9Procedure {
 						}						
 						ModelBracelet newModel = null;
 						newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-						((ModelBracelet) newModel).LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
-						((ModelBracelet) newModel).RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
-						((ModelBracelet) newModel).LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
-						((ModelBracelet) newModel).RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
-						((ModelBracelet) newModel).Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
-						((ModelBracelet) newModel).Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
+						newModel.LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
+						newModel.RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
+						newModel.LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
+						newModel.RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
+						newModel.Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
+						newModel.Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
 						// Paired with the m_85849_ below so the scale does not leak.
-						ms.m_85836_();
-						ms.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
-						KleidersPlayerAnimatedRenderer renderer_AnimeForm = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-						renderer_AnimeForm.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
+						poseStack.m_85836_();
+						poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
+						KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+						animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 						renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());				
-						ms.m_85849_();	
+						poseStack.m_85849_();	
 					}
 				} else if (((entity instanceof LivingEntity _livEnt36 && _livEnt36.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
 						? _livEnt36.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
@@ -189,19 +189,19 @@ public class FaraonArmorTransformation9Procedure {
 						}						
 						ModelBracelet newModel = null;
 						newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-						((ModelBracelet) newModel).LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
-						((ModelBracelet) newModel).RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
-						((ModelBracelet) newModel).LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
-						((ModelBracelet) newModel).RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
-						((ModelBracelet) newModel).Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
-						((ModelBracelet) newModel).Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
+						newModel.LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
+						newModel.RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
+						newModel.LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
+						newModel.RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
+						newModel.Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
+						newModel.Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
 						// Paired with the m_85849_ below so the scale does not leak.
-						ms.m_85836_();
-						ms.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
-						KleidersPlayerAnimatedRenderer renderer_AnimeForm = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-						renderer_AnimeForm.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
+						poseStack.m_85836_();
+						poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);
+						KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+						animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 						renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());					
-						ms.m_85849_();		
+						poseStack.m_85849_();		
 					}
 				} else if (((entity instanceof LivingEntity _livEnt45 && _livEnt45.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
 						? _livEnt45.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
@@ -214,19 +214,19 @@ public class FaraonArmorTransformation9Procedure {
 						}					
 						ModelBracelet newModel = null;
 						newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-						((ModelBracelet) newModel).LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
-						((ModelBracelet) newModel).RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
-						((ModelBracelet) newModel).LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
-						((ModelBracelet) newModel).RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
-						((ModelBracelet) newModel).Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
-						((ModelBracelet) newModel).Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
+						newModel.LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
+						newModel.RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
+						newModel.LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
+						newModel.RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
+						newModel.Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
+						newModel.Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
 						// Paired with the m_85849_ below so the scale does not leak.
-						ms.m_85836_();
-						ms.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);						
-						KleidersPlayerAnimatedRenderer renderer_AnimeForm = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-						renderer_AnimeForm.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
+						poseStack.m_85836_();
+						poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);						
+						KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+						animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 						renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());					
-						ms.m_85849_();		
+						poseStack.m_85849_();		
 					}
 				} else if (((entity instanceof LivingEntity _livEnt54 && _livEnt54.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
 						? _livEnt54.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
@@ -239,19 +239,19 @@ public class FaraonArmorTransformation9Procedure {
 						}	
 						ModelBracelet newModel = null;
 						newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-						((ModelBracelet) newModel).LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
-						((ModelBracelet) newModel).RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
-						((ModelBracelet) newModel).LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
-						((ModelBracelet) newModel).RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
-						((ModelBracelet) newModel).Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
-						((ModelBracelet) newModel).Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
+						newModel.LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
+						newModel.RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
+						newModel.LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
+						newModel.RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
+						newModel.Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
+						newModel.Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
 						// Paired with the m_85849_ below so the scale does not leak.
-						ms.m_85836_();
-						ms.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);						
-						KleidersPlayerAnimatedRenderer renderer_AnimeForm = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-						renderer_AnimeForm.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
+						poseStack.m_85836_();
+						poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);						
+						KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+						animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 						renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());					
-						ms.m_85849_();	
+						poseStack.m_85849_();	
 					}
 				} else if (((entity instanceof LivingEntity _livEnt63 && _livEnt63.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
 						? _livEnt63.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
@@ -264,19 +264,19 @@ public class FaraonArmorTransformation9Procedure {
 						}						
 						ModelBracelet newModel = null;
 						newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-						((ModelBracelet) newModel).LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
-						((ModelBracelet) newModel).RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
-						((ModelBracelet) newModel).LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
-						((ModelBracelet) newModel).RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
-						((ModelBracelet) newModel).Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
-						((ModelBracelet) newModel).Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
+						newModel.LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
+						newModel.RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
+						newModel.LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
+						newModel.RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
+						newModel.Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
+						newModel.Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
 						// Paired with the m_85849_ below so the scale does not leak.
-						ms.m_85836_();
-						ms.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);						
-						KleidersPlayerAnimatedRenderer renderer_AnimeForm = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-						renderer_AnimeForm.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
+						poseStack.m_85836_();
+						poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);						
+						KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+						animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 						renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());					
-						ms.m_85849_();	
+						poseStack.m_85849_();	
 					}
 				} else if (((entity instanceof LivingEntity _livEnt72 && _livEnt72.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
 						? _livEnt72.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
@@ -289,19 +289,19 @@ public class FaraonArmorTransformation9Procedure {
 						}							
 						ModelBracelet newModel = null;
 						newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-						((ModelBracelet) newModel).LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
-						((ModelBracelet) newModel).RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
-						((ModelBracelet) newModel).LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
-						((ModelBracelet) newModel).RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
-						((ModelBracelet) newModel).Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
-						((ModelBracelet) newModel).Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
+						newModel.LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
+						newModel.RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
+						newModel.LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
+						newModel.RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
+						newModel.Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
+						newModel.Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
 						// Paired with the m_85849_ below so the scale does not leak.
-						ms.m_85836_();
-						ms.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);						
-						KleidersPlayerAnimatedRenderer renderer_AnimeForm = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-						renderer_AnimeForm.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
+						poseStack.m_85836_();
+						poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);						
+						KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+						animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 						renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());				
-						ms.m_85849_();	
+						poseStack.m_85849_();	
 					}
 				} else if (((entity instanceof LivingEntity _livEnt81 && _livEnt81.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
 						? _livEnt81.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
@@ -314,19 +314,19 @@ public class FaraonArmorTransformation9Procedure {
 						}	
 						ModelBracelet newModel = null;
 						newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-						((ModelBracelet) newModel).LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
-						((ModelBracelet) newModel).RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
-						((ModelBracelet) newModel).LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
-						((ModelBracelet) newModel).RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
-						((ModelBracelet) newModel).Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
-						((ModelBracelet) newModel).Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
+						newModel.LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
+						newModel.RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
+						newModel.LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
+						newModel.RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
+						newModel.Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
+						newModel.Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
 						// Paired with the m_85849_ below so the scale does not leak.
-						ms.m_85836_();
-						ms.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);						
-						KleidersPlayerAnimatedRenderer renderer_AnimeForm = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-						renderer_AnimeForm.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
+						poseStack.m_85836_();
+						poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);						
+						KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+						animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 						renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());					
-						ms.m_85849_();	
+						poseStack.m_85849_();	
 					}
 				}  else if (((entity instanceof LivingEntity _livEnt99 && _livEnt99.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
 						? _livEnt99.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
@@ -340,19 +340,19 @@ public class FaraonArmorTransformation9Procedure {
 						}
 						ModelBracelet newModel = null;
 						newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-						((ModelBracelet) newModel).LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
-						((ModelBracelet) newModel).RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
-						((ModelBracelet) newModel).LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
-						((ModelBracelet) newModel).RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
-						((ModelBracelet) newModel).Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
-						((ModelBracelet) newModel).Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
+						newModel.LeftLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102814_);
+						newModel.RightLeg.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102813_);
+						newModel.LeftArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102812_);
+						newModel.RightArm.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102811_);
+						newModel.Body.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102810_);
+						newModel.Head.m_104315_(((PlayerModel) (renderer.m_7200_())).f_102808_);										
 						// Paired with the m_85849_ below so the scale does not leak.
-						ms.m_85836_();
-						ms.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);						
-						KleidersPlayerAnimatedRenderer renderer_AnimeForm = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
-						renderer_AnimeForm.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
+						poseStack.m_85836_();
+						poseStack.m_85841_(0.9375f, 0.9375f, 0.9375f);						
+						KleidersPlayerAnimatedRenderer animatedRenderer = new KleidersPlayerAnimatedRenderer(context, texture, newModel);
+						animatedRenderer.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(), renderEvent.getPoseStack(),
 						renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());					
-						ms.m_85849_();	
+						poseStack.m_85849_();	
 					}
 				}
 			}

@@ -54,8 +54,8 @@ public class FaraonArmorTransformationAnimationProcedure {
 			return;
 		RenderLivingEvent renderEvent = (RenderLivingEvent) event;
 		Minecraft mc = Minecraft.m_91087_();
-		EntityRenderDispatcher dis = Minecraft.m_91087_().m_91290_();
-		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dis, mc.m_91291_(), mc.m_91289_(), dis.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
+		EntityRenderDispatcher dispatcher = Minecraft.m_91087_().m_91290_();
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
 
 		Entity renderedEntity = renderEvent.getEntity();
 
@@ -108,22 +108,22 @@ public class FaraonArmorTransformationAnimationProcedure {
 						// Each armour part takes the pose of the matching part of the empty-skin
 						// renderer's model, read through m_7200_. LeftLeg, RightLeg, LeftArm,
 						// RightArm, Body and Head each copy from their own field of that model.
-						model.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
+						model.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
 					}
 					{
-						model.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
+						model.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
 					}
 					{
-						model.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
+						model.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
 					}
 					{
-						model.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
+						model.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
 					}
 					{
-						model.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
+						model.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
 					}
 					{
-						model.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+						model.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					}
 
 					// The m_85849_ call after the render must stay paired with this call, so the
@@ -148,22 +148,22 @@ public class FaraonArmorTransformationAnimationProcedure {
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_2.png");
 					ModelBracelet model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 					{
-						model.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
+						model.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
 					}
 					{
-						model.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
+						model.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
 					}
 					{
-						model.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
+						model.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
 					}
 					{
-						model.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
+						model.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
 					}
 					{
-						model.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
+						model.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
 					}
 					{
-						model.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+						model.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					}
 
 					poseStack.m_85836_();
@@ -181,22 +181,22 @@ public class FaraonArmorTransformationAnimationProcedure {
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_3.png");
 					ModelBracelet model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 					{
-						model.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
+						model.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
 					}
 					{
-						model.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
+						model.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
 					}
 					{
-						model.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
+						model.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
 					}
 					{
-						model.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
+						model.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
 					}
 					{
-						model.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
+						model.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
 					}
 					{
-						model.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+						model.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					}
 
 					poseStack.m_85836_();
@@ -214,22 +214,22 @@ public class FaraonArmorTransformationAnimationProcedure {
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_4.png");
 					ModelBracelet model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 					{
-						model.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
+						model.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
 					}
 					{
-						model.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
+						model.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
 					}
 					{
-						model.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
+						model.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
 					}
 					{
-						model.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
+						model.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
 					}
 					{
-						model.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
+						model.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
 					}
 					{
-						model.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+						model.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					}
 
 					poseStack.m_85836_();
@@ -247,22 +247,22 @@ public class FaraonArmorTransformationAnimationProcedure {
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_5.png");
 					ModelBracelet model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 					{
-						model.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
+						model.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
 					}
 					{
-						model.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
+						model.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
 					}
 					{
-						model.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
+						model.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
 					}
 					{
-						model.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
+						model.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
 					}
 					{
-						model.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
+						model.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
 					}
 					{
-						model.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+						model.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					}
 
 					poseStack.m_85836_();
@@ -280,22 +280,22 @@ public class FaraonArmorTransformationAnimationProcedure {
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_6.png");
 					ModelBracelet model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 					{
-						model.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
+						model.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
 					}
 					{
-						model.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
+						model.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
 					}
 					{
-						model.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
+						model.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
 					}
 					{
-						model.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
+						model.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
 					}
 					{
-						model.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
+						model.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
 					}
 					{
-						model.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+						model.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					}
 
 					poseStack.m_85836_();
@@ -313,22 +313,22 @@ public class FaraonArmorTransformationAnimationProcedure {
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_7.png");
 					ModelBracelet model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 					{
-						model.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
+						model.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
 					}
 					{
-						model.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
+						model.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
 					}
 					{
-						model.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
+						model.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
 					}
 					{
-						model.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
+						model.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
 					}
 					{
-						model.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
+						model.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
 					}
 					{
-						model.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+						model.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					}
 
 					poseStack.m_85836_();
@@ -346,22 +346,22 @@ public class FaraonArmorTransformationAnimationProcedure {
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_8.png");
 					ModelBracelet model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 					{
-						model.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
+						model.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
 					}
 					{
-						model.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
+						model.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
 					}
 					{
-						model.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
+						model.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
 					}
 					{
-						model.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
+						model.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
 					}
 					{
-						model.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
+						model.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
 					}
 					{
-						model.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+						model.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					}
 
 					poseStack.m_85836_();
@@ -379,22 +379,22 @@ public class FaraonArmorTransformationAnimationProcedure {
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_9.png");
 					ModelBracelet model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 					{
-						model.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
+						model.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
 					}
 					{
-						model.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
+						model.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
 					}
 					{
-						model.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
+						model.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
 					}
 					{
-						model.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
+						model.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
 					}
 					{
-						model.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
+						model.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
 					}
 					{
-						model.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+						model.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					}
 
 					poseStack.m_85836_();
@@ -412,22 +412,22 @@ public class FaraonArmorTransformationAnimationProcedure {
 						texture = new ResourceLocation("garvano:textures/entities/faraon_armor_10.png");
 					ModelBracelet model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 					{
-						model.LeftLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102814_);
+						model.LeftLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102814_);
 					}
 					{
-						model.RightLeg.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102813_);
+						model.RightLeg.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102813_);
 					}
 					{
-						model.LeftArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102812_);
+						model.LeftArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102812_);
 					}
 					{
-						model.RightArm.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102811_);
+						model.RightArm.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102811_);
 					}
 					{
-						model.Body.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102810_);
+						model.Body.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102810_);
 					}
 					{
-						model.Head.m_104315_(((PlayerModel) (Object) ((PlayerRenderer) (Object) renderer).m_7200_()).f_102808_);
+						model.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					}
 
 					poseStack.m_85836_();
