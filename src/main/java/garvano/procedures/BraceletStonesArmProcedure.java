@@ -57,7 +57,7 @@ public class BraceletStonesArmProcedure {
 			return;
 		Minecraft mc = Minecraft.m_91087_();
 		EntityRenderDispatcher renderManager = mc.m_91290_();
-		Object renderer = (PlayerRenderer)renderManager.m_114382_(((RenderArmEvent) event).getPlayer());
+		PlayerRenderer renderer = (PlayerRenderer) renderManager.m_114382_(((RenderArmEvent) event).getPlayer());
 		EntityRendererProvider.Context context = new EntityRendererProvider.Context(
 			renderManager, mc.m_91291_(), mc.m_91289_(), renderManager.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_
 		);
@@ -78,7 +78,7 @@ public class BraceletStonesArmProcedure {
 		HumanoidArm arm = ((RenderArmEvent) event).getArm();
 		// With no capability attached, a fresh PlayerVariables supplies the flag, so the result
 		// follows that class's defaults.
-		if (((LastFaraonModVariables.PlayerVariables) entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables())).Stone_Eye_Ra == true) {
+		if (entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables()).Stone_Eye_Ra == true) {
 			// A non-living entity, or one without the transformation attribute, counts as stage 0
 			// and gets the plain texture. A stage of 0 picks the plain stone texture and anything
 			// above 0 picks the glow texture. A negative stage matches neither, and nothing is
@@ -131,7 +131,7 @@ public class BraceletStonesArmProcedure {
 			}
 		}
 		// Same pattern as above for Stone_Fire, with the fire_stone textures.
-		if (((LastFaraonModVariables.PlayerVariables) entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables())).Stone_Fire == true) {
+		if (entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables()).Stone_Fire == true) {
 			if (((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
 					? _livEnt2.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0.0) == 0) {
@@ -172,7 +172,7 @@ public class BraceletStonesArmProcedure {
 			}
 		}
 		// Same pattern for Stone_Air, with the air_stone textures.
-		if (((LastFaraonModVariables.PlayerVariables) entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables())).Stone_Air == true) {
+		if (entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables()).Stone_Air == true) {
 			if (((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
 					? _livEnt2.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0.0) == 0) {
@@ -213,7 +213,7 @@ public class BraceletStonesArmProcedure {
 			}
 		}
 		// Same pattern for Stone_Water, with the water_stone textures.
-		if (((LastFaraonModVariables.PlayerVariables) entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables())).Stone_Water == true) {
+		if (entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables()).Stone_Water == true) {
 			if (((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()))
 					? _livEnt2.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0.0) == 0) {

@@ -51,33 +51,31 @@ public class FaraonArmorTransformationAnimationArmProcedure {
 		if (entity == null || event == null)
 			return;
 		var mc = Minecraft.m_91087_();
-		var dis = mc.m_91290_();
+		var dispatcher = mc.m_91290_();
 		// The renderer is cast to PlayerRenderer and is not used after this line.
-		var renderer = (PlayerRenderer) dis.m_114382_(((RenderArmEvent) event).getPlayer());
+		var renderer = (PlayerRenderer) dispatcher.m_114382_(((RenderArmEvent) event).getPlayer());
 		// A new context, player model and bracelet model are built on every arm-render event.
 		// Nothing from one frame carries over to the next.
-		var context = new EntityRendererProvider.Context(dis, mc.m_91291_(), mc.m_91289_(), dis.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
+		var context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
 		var buf = ((RenderArmEvent) event).getMultiBufferSource();
 		var packedLight = ((RenderArmEvent) event).getPackedLight();
 		var stack = ((RenderArmEvent) event).getPoseStack();
 		// The second constructor argument is passed as false.
-		PlayerModel<AbstractClientPlayer> _pm = new PlayerModel(context.m_174023_(ModelLayers.f_171162_), (false));
+		PlayerModel<AbstractClientPlayer> playerModel = new PlayerModel(context.m_174023_(ModelLayers.f_171162_), (false));
 		// These fields are fixed to zero or false before m_6973_, so the pose it produces does not
 		// depend on values left over from elsewhere.
-		_pm.f_102608_ = 0.0F;
-		_pm.f_102817_ = false;
-		_pm.f_102818_ = 0.0F;
+		playerModel.f_102608_ = 0.0F;
+		playerModel.f_102817_ = false;
+		playerModel.f_102818_ = 0.0F;
 		// m_6973_ runs before the two f_104203_ assignments. If those assignments were moved above
 		// this call, the call could overwrite them.
-		_pm.m_6973_(((RenderArmEvent) event).getPlayer(), 0, 0, 0, 0, 0);
-		_pm.f_102812_.f_104203_ = 0.0F;
-		_pm.f_102811_.f_104203_ = 0.0F;
-		// This is a raw-typed alias of the same model object as _pm.
-		PlayerModel _modl = _pm;
+		playerModel.m_6973_(((RenderArmEvent) event).getPlayer(), 0, 0, 0, 0, 0);
+		playerModel.f_102812_.f_104203_ = 0.0F;
+		playerModel.f_102811_.f_104203_ = 0.0F;
 		// Everything below is drawn only when the Bracelet flag is true. If the capability is
 		// absent, a freshly built PlayerVariables is used, so the outcome then depends on that
 		// class's default Bracelet value.
-		if ((((LastFaraonModVariables.PlayerVariables) entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables())).Bracelet) == true) {
+		if ((entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LastFaraonModVariables.PlayerVariables()).Bracelet) == true) {
 			// The attribute is read again in every else-if, so a value of N costs up to N-1
 			// lookups. A non-living entity, or one without the attribute, reads as 0 and draws
 			// nothing. Values 2 to 11 pick faraon_armor_(value minus one); for example, 5 selects
@@ -91,10 +89,10 @@ public class FaraonArmorTransformationAnimationArmProcedure {
 					modeltexture = new ResourceLocation("garvano:textures/entities/faraon_armor_1.png");
 				}
 				var model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-				// Each bracelet arm copies from the reset arm parts of _modl, not from the
+				// Each bracelet arm copies from the reset arm parts of playerModel, not from the
 				// player's live model. Both arms are copied even though only one is drawn below.
-				model.LeftArm.m_104315_(_modl.f_102812_);
-				model.RightArm.m_104315_(_modl.f_102811_);
+				model.LeftArm.m_104315_(playerModel.f_102812_);
+				model.RightArm.m_104315_(playerModel.f_102811_);
 				// Only the arm this event is for is drawn. Any arm value other than LEFT draws the
 				// right arm.
 				if (((RenderArmEvent) event).getArm() == HumanoidArm.LEFT) {
@@ -111,8 +109,8 @@ public class FaraonArmorTransformationAnimationArmProcedure {
 					modeltexture = new ResourceLocation("garvano:textures/entities/faraon_armor_2.png");
 				}
 				var model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-				model.LeftArm.m_104315_(_modl.f_102812_);
-				model.RightArm.m_104315_(_modl.f_102811_);
+				model.LeftArm.m_104315_(playerModel.f_102812_);
+				model.RightArm.m_104315_(playerModel.f_102811_);
 				if (((RenderArmEvent) event).getArm() == HumanoidArm.LEFT) {
 					model.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), buf.m_6299_(RenderType.m_110470_(modeltexture)), packedLight, OverlayTexture.f_118083_);
 				} else {
@@ -124,8 +122,8 @@ public class FaraonArmorTransformationAnimationArmProcedure {
 					modeltexture = new ResourceLocation("garvano:textures/entities/faraon_armor_3.png");
 				}
 				var model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-				model.LeftArm.m_104315_(_modl.f_102812_);
-				model.RightArm.m_104315_(_modl.f_102811_);
+				model.LeftArm.m_104315_(playerModel.f_102812_);
+				model.RightArm.m_104315_(playerModel.f_102811_);
 				if (((RenderArmEvent) event).getArm() == HumanoidArm.LEFT) {
 					model.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), buf.m_6299_(RenderType.m_110470_(modeltexture)), packedLight, OverlayTexture.f_118083_);
 				} else {
@@ -137,8 +135,8 @@ public class FaraonArmorTransformationAnimationArmProcedure {
 					modeltexture = new ResourceLocation("garvano:textures/entities/faraon_armor_4.png");
 				}
 				var model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-				model.LeftArm.m_104315_(_modl.f_102812_);
-				model.RightArm.m_104315_(_modl.f_102811_);
+				model.LeftArm.m_104315_(playerModel.f_102812_);
+				model.RightArm.m_104315_(playerModel.f_102811_);
 				if (((RenderArmEvent) event).getArm() == HumanoidArm.LEFT) {
 					model.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), buf.m_6299_(RenderType.m_110470_(modeltexture)), packedLight, OverlayTexture.f_118083_);
 				} else {
@@ -150,8 +148,8 @@ public class FaraonArmorTransformationAnimationArmProcedure {
 					modeltexture = new ResourceLocation("garvano:textures/entities/faraon_armor_5.png");
 				}
 				var model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-				model.LeftArm.m_104315_(_modl.f_102812_);
-				model.RightArm.m_104315_(_modl.f_102811_);
+				model.LeftArm.m_104315_(playerModel.f_102812_);
+				model.RightArm.m_104315_(playerModel.f_102811_);
 				if (((RenderArmEvent) event).getArm() == HumanoidArm.LEFT) {
 					model.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), buf.m_6299_(RenderType.m_110470_(modeltexture)), packedLight, OverlayTexture.f_118083_);
 				} else {
@@ -163,8 +161,8 @@ public class FaraonArmorTransformationAnimationArmProcedure {
 					modeltexture = new ResourceLocation("garvano:textures/entities/faraon_armor_6.png");
 				}
 				var model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-				model.LeftArm.m_104315_(_modl.f_102812_);
-				model.RightArm.m_104315_(_modl.f_102811_);
+				model.LeftArm.m_104315_(playerModel.f_102812_);
+				model.RightArm.m_104315_(playerModel.f_102811_);
 				if (((RenderArmEvent) event).getArm() == HumanoidArm.LEFT) {
 					model.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), buf.m_6299_(RenderType.m_110470_(modeltexture)), packedLight, OverlayTexture.f_118083_);
 				} else {
@@ -176,8 +174,8 @@ public class FaraonArmorTransformationAnimationArmProcedure {
 					modeltexture = new ResourceLocation("garvano:textures/entities/faraon_armor_7.png");
 				}
 				var model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-				model.LeftArm.m_104315_(_modl.f_102812_);
-				model.RightArm.m_104315_(_modl.f_102811_);
+				model.LeftArm.m_104315_(playerModel.f_102812_);
+				model.RightArm.m_104315_(playerModel.f_102811_);
 				if (((RenderArmEvent) event).getArm() == HumanoidArm.LEFT) {
 					model.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), buf.m_6299_(RenderType.m_110470_(modeltexture)), packedLight, OverlayTexture.f_118083_);
 				} else {
@@ -189,8 +187,8 @@ public class FaraonArmorTransformationAnimationArmProcedure {
 					modeltexture = new ResourceLocation("garvano:textures/entities/faraon_armor_8.png");
 				}
 				var model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-				model.LeftArm.m_104315_(_modl.f_102812_);
-				model.RightArm.m_104315_(_modl.f_102811_);
+				model.LeftArm.m_104315_(playerModel.f_102812_);
+				model.RightArm.m_104315_(playerModel.f_102811_);
 				if (((RenderArmEvent) event).getArm() == HumanoidArm.LEFT) {
 					model.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), buf.m_6299_(RenderType.m_110470_(modeltexture)), packedLight, OverlayTexture.f_118083_);
 				} else {
@@ -202,8 +200,8 @@ public class FaraonArmorTransformationAnimationArmProcedure {
 					modeltexture = new ResourceLocation("garvano:textures/entities/faraon_armor_9.png");
 				}
 				var model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-				model.LeftArm.m_104315_(_modl.f_102812_);
-				model.RightArm.m_104315_(_modl.f_102811_);
+				model.LeftArm.m_104315_(playerModel.f_102812_);
+				model.RightArm.m_104315_(playerModel.f_102811_);
 				if (((RenderArmEvent) event).getArm() == HumanoidArm.LEFT) {
 					model.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), buf.m_6299_(RenderType.m_110470_(modeltexture)), packedLight, OverlayTexture.f_118083_);
 				} else {
@@ -215,8 +213,8 @@ public class FaraonArmorTransformationAnimationArmProcedure {
 					modeltexture = new ResourceLocation("garvano:textures/entities/faraon_armor_10.png");
 				}
 				var model = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
-				model.LeftArm.m_104315_(_modl.f_102812_);
-				model.RightArm.m_104315_(_modl.f_102811_);
+				model.LeftArm.m_104315_(playerModel.f_102812_);
+				model.RightArm.m_104315_(playerModel.f_102811_);
 				if (((RenderArmEvent) event).getArm() == HumanoidArm.LEFT) {
 					model.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), buf.m_6299_(RenderType.m_110470_(modeltexture)), packedLight, OverlayTexture.f_118083_);
 				} else {

@@ -59,37 +59,37 @@ public class FaraonArmorTransformationArms10Procedure {
     private static void execute(@Nullable Event event, Entity entity) {
 	if (entity == null || event == null)
 	    return;
-	RenderArmEvent playerEvent = (RenderArmEvent) event;
+	RenderArmEvent renderEvent = (RenderArmEvent) event;
 	Minecraft mc = Minecraft.m_91087_();
 	EntityRenderDispatcher entityRenderDispatcher = mc.m_91290_();
 	PlayerRenderer entityRenderer = (PlayerRenderer) entityRenderDispatcher
-		.m_114382_(playerEvent.getPlayer());
+		.m_114382_(renderEvent.getPlayer());
 	// A new context and player model are built on every arm render; nothing is cached between
 	// frames.
 	EntityRendererProvider.Context context = new EntityRendererProvider.Context(entityRenderDispatcher,
 		mc.m_91291_(), mc.m_91289_(), entityRenderDispatcher.m_234586_(), mc.m_91098_(), mc.m_167973_(),
 		mc.f_91062_);
-	MultiBufferSource bufferSource = playerEvent.getMultiBufferSource();
-	int packedLightIn = playerEvent.getPackedLight();
-	PoseStack matrixStack = playerEvent.getPoseStack();
+	MultiBufferSource bufferSource = renderEvent.getMultiBufferSource();
+	int packedLightIn = renderEvent.getPackedLight();
+	PoseStack matrixStack = renderEvent.getPoseStack();
 	PlayerModel<AbstractClientPlayer> playerModel = new PlayerModel<>(context.m_174023_(ModelLayers.f_171162_), false);
 	// These fields are set before m_6973_ so that call starts from fixed inputs rather than the
 	// player's live state.
 	playerModel.f_102608_ = 0.0f;
 	playerModel.f_102817_ = false;
 	playerModel.f_102818_ = 0;
-	playerModel.m_6973_(playerEvent.getPlayer(), 0, 0, 0, 0, 0);
+	playerModel.m_6973_(renderEvent.getPlayer(), 0, 0, 0, 0, 0);
 	// Zeroed after m_6973_ so whatever that call wrote to these rotations is overwritten before
 	// the pose is copied.
 	playerModel.f_102812_.f_104203_ = 0;
 	playerModel.f_102811_.f_104203_ = 0;
-	HumanoidArm arm = playerEvent.getArm();
+	HumanoidArm arm = renderEvent.getArm();
 	// Any arm other than LEFT, including a null arm, is treated as the right arm.
 	boolean isRightArmDisplay = arm != HumanoidArm.LEFT;
 	// With no capability present, a fresh PlayerVariables is read instead, and nothing is drawn
 	// unless its Bracelet flag is true.
-	if (((LastFaraonModVariables.PlayerVariables) entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-		.orElse(new LastFaraonModVariables.PlayerVariables())).Bracelet == true) {
+	if (entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		.orElse(new LastFaraonModVariables.PlayerVariables()).Bracelet == true) {
 	    // The attribute reads as 0 when the entity is not a LivingEntity or lacks the attribute; 0
 	    // matches no branch, so nothing is drawn. The value is compared with == against whole
 	    // numbers, so a fractional value also matches nothing.
@@ -116,11 +116,11 @@ public class FaraonArmorTransformationArms10Procedure {
 		if (isRightArmDisplay == false) {
 		    // Drawn on the event's pose stack and buffer with the event's packed light, so the
 		    // bracelet shares the arm's transform and lighting.
-		    newModel.LeftArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.LeftArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		} else {
-		    newModel.RightArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.RightArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		}
@@ -136,11 +136,11 @@ public class FaraonArmorTransformationArms10Procedure {
 		newModel.LeftArm.m_104315_(playerModel.f_102812_);
 		newModel.RightArm.m_104315_(playerModel.f_102811_);
 		if (isRightArmDisplay == false) {
-		    newModel.LeftArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.LeftArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		} else {
-		    newModel.RightArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.RightArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		}
@@ -156,11 +156,11 @@ public class FaraonArmorTransformationArms10Procedure {
 		newModel.LeftArm.m_104315_(playerModel.f_102812_);
 		newModel.RightArm.m_104315_(playerModel.f_102811_);
 		if (isRightArmDisplay == false) {
-		    newModel.LeftArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.LeftArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		} else {
-		    newModel.RightArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.RightArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		}
@@ -176,11 +176,11 @@ public class FaraonArmorTransformationArms10Procedure {
 		newModel.LeftArm.m_104315_(playerModel.f_102812_);
 		newModel.RightArm.m_104315_(playerModel.f_102811_);
 		if (isRightArmDisplay == false) {
-		    newModel.LeftArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.LeftArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		} else {
-		    newModel.RightArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.RightArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		}
@@ -196,11 +196,11 @@ public class FaraonArmorTransformationArms10Procedure {
 		newModel.LeftArm.m_104315_(playerModel.f_102812_);
 		newModel.RightArm.m_104315_(playerModel.f_102811_);
 		if (isRightArmDisplay == false) {
-		    newModel.LeftArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.LeftArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		} else {
-		    newModel.RightArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.RightArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		}
@@ -216,11 +216,11 @@ public class FaraonArmorTransformationArms10Procedure {
 		newModel.LeftArm.m_104315_(playerModel.f_102812_);
 		newModel.RightArm.m_104315_(playerModel.f_102811_);
 		if (isRightArmDisplay == false) {
-		    newModel.LeftArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.LeftArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		} else {
-		    newModel.RightArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.RightArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		}
@@ -236,11 +236,11 @@ public class FaraonArmorTransformationArms10Procedure {
 		newModel.LeftArm.m_104315_(playerModel.f_102812_);
 		newModel.RightArm.m_104315_(playerModel.f_102811_);
 		if (isRightArmDisplay == false) {
-		    newModel.LeftArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.LeftArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		} else {
-		    newModel.RightArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.RightArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		}
@@ -256,11 +256,11 @@ public class FaraonArmorTransformationArms10Procedure {
 		newModel.LeftArm.m_104315_(playerModel.f_102812_);
 		newModel.RightArm.m_104315_(playerModel.f_102811_);
 		if (isRightArmDisplay == false) {
-		    newModel.LeftArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.LeftArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		} else {
-		    newModel.RightArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.RightArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		}
@@ -276,11 +276,11 @@ public class FaraonArmorTransformationArms10Procedure {
 		newModel.LeftArm.m_104315_(playerModel.f_102812_);
 		newModel.RightArm.m_104315_(playerModel.f_102811_);
 		if (isRightArmDisplay == false) {
-		    newModel.LeftArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.LeftArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		} else {
-		    newModel.RightArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.RightArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		}
@@ -296,11 +296,11 @@ public class FaraonArmorTransformationArms10Procedure {
 		newModel.LeftArm.m_104315_(playerModel.f_102812_);
 		newModel.RightArm.m_104315_(playerModel.f_102811_);
 		if (isRightArmDisplay == false) {
-		    newModel.LeftArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.LeftArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		} else {
-		    newModel.RightArm.m_104301_(playerEvent.getPoseStack(),
+		    newModel.RightArm.m_104301_(renderEvent.getPoseStack(),
 			    bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLightIn,
 			    OverlayTexture.f_118083_);
 		}

@@ -20,7 +20,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.RenderArmEvent;
@@ -56,10 +55,10 @@ public class FaraonArmorTransformationArms11Procedure {
          // A new player model and render context are built on every arm render event; nothing is
          // cached between frames.
          Minecraft mc = Minecraft.m_91087_();
-         EntityRenderDispatcher dis = mc.m_91290_();
+         EntityRenderDispatcher dispatcher = mc.m_91290_();
          armEvent.getPlayer();
-         PlayerRenderer playerRenderer = (PlayerRenderer)dis.m_114382_(armEvent.getPlayer());
-         EntityRendererProvider.Context context = new EntityRendererProvider.Context(dis, mc.m_91291_(), mc.m_91289_(), dis.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
+         PlayerRenderer playerRenderer = (PlayerRenderer)dispatcher.m_114382_(armEvent.getPlayer());
+         EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
          MultiBufferSource bufferSource = armEvent.getMultiBufferSource();
          int packedLight = armEvent.getPackedLight();
          armEvent.getPoseStack();
@@ -75,13 +74,13 @@ public class FaraonArmorTransformationArms11Procedure {
          HumanoidArm arm = armEvent.getArm();
          // If the capability is absent, a fresh PlayerVariables instance stands in, and its
          // default Bracelet value decides.
-         if (((LastFaraonModVariables.PlayerVariables)entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-            .orElse(new LastFaraonModVariables.PlayerVariables())).Bracelet) {
+         if (entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            .orElse(new LastFaraonModVariables.PlayerVariables()).Bracelet) {
             // each transformation level draws the bracelet arm with its own armor texture
             if ((
                   entity instanceof LivingEntity _livEnt
-                     && _livEnt.m_21204_().m_22171_((Attribute)LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-                     ? _livEnt.m_21051_((Attribute)LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+                     && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+                     ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
                      : 0.0
                )
                == 102.0) {
@@ -106,8 +105,8 @@ public class FaraonArmorTransformationArms11Procedure {
                }
             } else if ((
                   entity instanceof LivingEntity _livEnt
-                     && _livEnt.m_21204_().m_22171_((Attribute)LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-                     ? _livEnt.m_21051_((Attribute)LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+                     && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+                     ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
                      : 0.0
                )
                == 103.0) {
@@ -127,8 +126,8 @@ public class FaraonArmorTransformationArms11Procedure {
                }
             } else if ((
                   entity instanceof LivingEntity _livEnt
-                     && _livEnt.m_21204_().m_22171_((Attribute)LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-                     ? _livEnt.m_21051_((Attribute)LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+                     && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+                     ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
                      : 0.0
                )
                == 104.0) {
@@ -148,8 +147,8 @@ public class FaraonArmorTransformationArms11Procedure {
                }
             } else if ((
                   entity instanceof LivingEntity _livEnt
-                     && _livEnt.m_21204_().m_22171_((Attribute)LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-                     ? _livEnt.m_21051_((Attribute)LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+                     && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+                     ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
                      : 0.0
                )
                == 105.0) {
@@ -169,8 +168,8 @@ public class FaraonArmorTransformationArms11Procedure {
                }
             } else if ((
                   entity instanceof LivingEntity _livEnt
-                     && _livEnt.m_21204_().m_22171_((Attribute)LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-                     ? _livEnt.m_21051_((Attribute)LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+                     && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+                     ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
                      : 0.0
                )
                == 106.0) {
@@ -190,8 +189,8 @@ public class FaraonArmorTransformationArms11Procedure {
                }
             } else if ((
                   entity instanceof LivingEntity _livEnt
-                     && _livEnt.m_21204_().m_22171_((Attribute)LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
-                     ? _livEnt.m_21051_((Attribute)LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
+                     && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
+                     ? _livEnt.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
                      : 0.0
                )
                == 107.0) {

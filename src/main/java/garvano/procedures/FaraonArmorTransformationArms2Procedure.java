@@ -52,12 +52,12 @@ public class FaraonArmorTransformationArms2Procedure {
 		
 		// The cast holds when the call comes from onEventTriggered, which always supplies a
 		// RenderArmEvent.
-		RenderArmEvent render = (RenderArmEvent) event;
+		RenderArmEvent renderEvent = (RenderArmEvent) event;
 		Minecraft mc = Minecraft.m_91087_();
 		EntityRenderDispatcher dispatcher = mc.m_91290_();
 
-		render.getPlayer();
-		PlayerRenderer renderer = (PlayerRenderer) dispatcher.m_114382_(render.getPlayer());
+		renderEvent.getPlayer();
+		PlayerRenderer renderer = (PlayerRenderer) dispatcher.m_114382_(renderEvent.getPlayer());
 		// This context is built on every call and is only used here to bake the player and
 		// bracelet model layers.
 		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(),
@@ -67,10 +67,10 @@ public class FaraonArmorTransformationArms2Procedure {
 
 		// The buffer source and packed light come from the event, so the overlay is drawn in the
 		// same pass as the arm it covers.
-		MultiBufferSource source = render.getMultiBufferSource();
+		MultiBufferSource bufferSource = renderEvent.getMultiBufferSource();
 
-		int light = render.getPackedLight();
-		render.getPoseStack();
+		int light = renderEvent.getPackedLight();
+		renderEvent.getPoseStack();
 
 		// A fresh player model is made per call, so the values set below are the only pose state
 		// it carries into the bracelet.
@@ -79,7 +79,7 @@ public class FaraonArmorTransformationArms2Procedure {
 		playerModel.f_102608_ = 0.0F;
 		playerModel.f_102817_ = false;
 		playerModel.f_102818_ = 0.0F;
-		playerModel.m_6973_(render.getPlayer(), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+		playerModel.m_6973_(renderEvent.getPlayer(), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
 		// These zero one field on both arm parts and must stay after the m_6973_ call, since a
 		// value that call writes there would otherwise remain.
 		playerModel.f_102812_.f_104203_ = 0;
@@ -87,7 +87,7 @@ public class FaraonArmorTransformationArms2Procedure {
 
 		// Only the arm named by the event is drawn. A player without the capability gets a new
 		// PlayerVariables, so its Bracelet default decides whether anything is drawn.
-		HumanoidArm side = render.getArm();
+		HumanoidArm side = renderEvent.getArm();
 		// Transformation levels 12..21 map to armor textures 11..20
 		if ((entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new LastFaraonModVariables.PlayerVariables())).Bracelet) {
@@ -112,10 +112,10 @@ public class FaraonArmorTransformationArms2Procedure {
 				// Any side other than LEFT draws the right arm, and only one arm is drawn per
 				// event.
 				if (side == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
@@ -130,10 +130,10 @@ public class FaraonArmorTransformationArms2Procedure {
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (side == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
@@ -148,10 +148,10 @@ public class FaraonArmorTransformationArms2Procedure {
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (side == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
@@ -166,10 +166,10 @@ public class FaraonArmorTransformationArms2Procedure {
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (side == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
@@ -184,10 +184,10 @@ public class FaraonArmorTransformationArms2Procedure {
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (side == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
@@ -202,10 +202,10 @@ public class FaraonArmorTransformationArms2Procedure {
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (side == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
@@ -220,10 +220,10 @@ public class FaraonArmorTransformationArms2Procedure {
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (side == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
@@ -238,10 +238,10 @@ public class FaraonArmorTransformationArms2Procedure {
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (side == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
@@ -256,10 +256,10 @@ public class FaraonArmorTransformationArms2Procedure {
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (side == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
@@ -275,10 +275,10 @@ public class FaraonArmorTransformationArms2Procedure {
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (side == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(render.getPoseStack(), source.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							light, OverlayTexture.f_118083_);
 				}
 			}

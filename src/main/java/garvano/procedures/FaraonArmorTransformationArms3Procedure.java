@@ -63,14 +63,14 @@ public class FaraonArmorTransformationArms3Procedure {
 		RenderArmEvent renderEvent = (RenderArmEvent) event;
 
 		Minecraft mc = Minecraft.m_91087_();
-		EntityRenderDispatcher dis = mc.m_91290_();
+		EntityRenderDispatcher dispatcher = mc.m_91290_();
 		// The dispatcher's renderer for the event's player must be a PlayerRenderer, or the cast
 		// throws.
-		PlayerRenderer renderer = (PlayerRenderer) dis.m_114382_(renderEvent.getPlayer());
+		PlayerRenderer renderer = (PlayerRenderer) dispatcher.m_114382_(renderEvent.getPlayer());
 
 		// A new context is built on every call, so the player model and the bracelet model baked
 		// from it are also fresh each time.
-		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dis, mc.m_91291_(), mc.m_91289_(), dis.m_234586_(), mc.m_91098_(), mc.m_167973_(),
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(), mc.m_167973_(),
 				mc.f_91062_);
 		MultiBufferSource bufferSource = renderEvent.getMultiBufferSource();
 		int packedLight = renderEvent.getPackedLight();
@@ -102,191 +102,191 @@ public class FaraonArmorTransformationArms3Procedure {
 				// The texture number is one less than the attribute value: 22 picks
 				// faraon_armor_21.png and 31 picks faraon_armor_30.png. The default texture stays
 				// only when ResourceLocation.m_135820_ returns null for the armor path.
-				ResourceLocation poseStackResLoc = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_21.png") != null)
-					poseStackResLoc = new ResourceLocation("garvano:textures/entities/faraon_armor_21.png");
-				ModelBracelet<AbstractClientPlayer> NewModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_21.png");
+				ModelBracelet<AbstractClientPlayer> newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				// Применяем позиции рук к NewModel
-				NewModel.LeftArm.m_104315_(playerModel.f_102812_);
+				// Применяем позиции рук к newModel
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				// Both arms take their values from playerModel after the reset above, so the
 				// bracelet carries the zeroed f_104203_ of each arm.
-				NewModel.RightArm.m_104315_(playerModel.f_102811_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 
 				// Рендерим модель только для отображаемой руки
 				if (arm == HumanoidArm.LEFT) {
 					// Only the arm named by the event is drawn, with the event's pose stack and
 					// light. Any arm other than LEFT goes to the right-arm draw. Each draw asks
 					// bufferSource for a buffer of the render type built from the chosen texture.
-					NewModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				} else {
-					NewModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
 					? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 23) {
 				// Same steps as the 22 branch. Value 23 maps to faraon_armor_22.png, and each
 				// later branch adds one to both numbers.
-				ResourceLocation poseStackResLoc = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_22.png") != null)
-					poseStackResLoc = new ResourceLocation("garvano:textures/entities/faraon_armor_22.png");
-				ModelBracelet<AbstractClientPlayer> NewModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_22.png");
+				ModelBracelet<AbstractClientPlayer> newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				// Применяем позиции рук к NewModel
-				NewModel.LeftArm.m_104315_(playerModel.f_102812_);
-				NewModel.RightArm.m_104315_(playerModel.f_102811_);
+				// Применяем позиции рук к newModel
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 
 				// Рендерим модель только для отображаемой руки
 				if (arm == HumanoidArm.LEFT) {
-					NewModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				} else {
-					NewModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
 					? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 24) {
-				ResourceLocation poseStackResLoc = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_23.png") != null)
-					poseStackResLoc = new ResourceLocation("garvano:textures/entities/faraon_armor_23.png");
-				ModelBracelet<AbstractClientPlayer> NewModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_23.png");
+				ModelBracelet<AbstractClientPlayer> newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				// Применяем позиции рук к NewModel
-				NewModel.LeftArm.m_104315_(playerModel.f_102812_);
-				NewModel.RightArm.m_104315_(playerModel.f_102811_);
+				// Применяем позиции рук к newModel
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 
 				// Рендерим модель только для отображаемой руки
 				if (arm == HumanoidArm.LEFT) {
-					NewModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				} else {
-					NewModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
 					? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 25) {
-				ResourceLocation poseStackResLoc = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_24.png") != null)
-					poseStackResLoc = new ResourceLocation("garvano:textures/entities/faraon_armor_24.png");
-				ModelBracelet<AbstractClientPlayer> NewModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_24.png");
+				ModelBracelet<AbstractClientPlayer> newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				// Применяем позиции рук к NewModel
-				NewModel.LeftArm.m_104315_(playerModel.f_102812_);
-				NewModel.RightArm.m_104315_(playerModel.f_102811_);
+				// Применяем позиции рук к newModel
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 
 				// Рендерим модель только для отображаемой руки
 				if (arm == HumanoidArm.LEFT) {
-					NewModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				} else {
-					NewModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
 					? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 26) {
-				ResourceLocation poseStackResLoc = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_25.png") != null)
-					poseStackResLoc = new ResourceLocation("garvano:textures/entities/faraon_armor_25.png");
-				ModelBracelet<AbstractClientPlayer> NewModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_25.png");
+				ModelBracelet<AbstractClientPlayer> newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				// Применяем позиции рук к NewModel
-				NewModel.LeftArm.m_104315_(playerModel.f_102812_);
-				NewModel.RightArm.m_104315_(playerModel.f_102811_);
+				// Применяем позиции рук к newModel
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 
 				// Рендерим модель только для отображаемой руки
 				if (arm == HumanoidArm.LEFT) {
-					NewModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				} else {
-					NewModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
 					? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 27) {
-				ResourceLocation poseStackResLoc = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_26.png") != null)
-					poseStackResLoc = new ResourceLocation("garvano:textures/entities/faraon_armor_26.png");
-				ModelBracelet<AbstractClientPlayer> NewModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_26.png");
+				ModelBracelet<AbstractClientPlayer> newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				// Применяем позиции рук к NewModel
-				NewModel.LeftArm.m_104315_(playerModel.f_102812_);
-				NewModel.RightArm.m_104315_(playerModel.f_102811_);
+				// Применяем позиции рук к newModel
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 
 				// Рендерим модель только для отображаемой руки
 				if (arm == HumanoidArm.LEFT) {
-					NewModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				} else {
-					NewModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
 					? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 28) {
-				ResourceLocation poseStackResLoc = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_27.png") != null)
-					poseStackResLoc = new ResourceLocation("garvano:textures/entities/faraon_armor_27.png");
-				ModelBracelet<AbstractClientPlayer> NewModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_27.png");
+				ModelBracelet<AbstractClientPlayer> newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				// Применяем позиции рук к NewModel
-				NewModel.LeftArm.m_104315_(playerModel.f_102812_);
-				NewModel.RightArm.m_104315_(playerModel.f_102811_);
+				// Применяем позиции рук к newModel
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 
 				// Рендерим модель только для отображаемой руки
 				if (arm == HumanoidArm.LEFT) {
-					NewModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				} else {
-					NewModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
 					? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 29) {
-				ResourceLocation poseStackResLoc = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_28.png") != null)
-					poseStackResLoc = new ResourceLocation("garvano:textures/entities/faraon_armor_28.png");
-				ModelBracelet<AbstractClientPlayer> NewModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_28.png");
+				ModelBracelet<AbstractClientPlayer> newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				// Применяем позиции рук к NewModel
-				NewModel.LeftArm.m_104315_(playerModel.f_102812_);
-				NewModel.RightArm.m_104315_(playerModel.f_102811_);
+				// Применяем позиции рук к newModel
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 
 				// Рендерим модель только для отображаемой руки
 				if (arm == HumanoidArm.LEFT) {
-					NewModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				} else {
-					NewModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
 					? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 30) {
-				ResourceLocation poseStackResLoc = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_29.png") != null)
-					poseStackResLoc = new ResourceLocation("garvano:textures/entities/faraon_armor_29.png");
-				ModelBracelet<AbstractClientPlayer> NewModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_29.png");
+				ModelBracelet<AbstractClientPlayer> newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				// Применяем позиции рук к NewModel
-				NewModel.LeftArm.m_104315_(playerModel.f_102812_);
-				NewModel.RightArm.m_104315_(playerModel.f_102811_);
+				// Применяем позиции рук к newModel
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 
 				// Рендерим модель только для отображаемой руки
 				if (arm == HumanoidArm.LEFT) {
-					NewModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				} else {
-					NewModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())
 					? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_()
 					: 0) == 31) {
 				// Last branch: value 31 with faraon_armor_30.png. Any higher value falls through
 				// all branches and draws nothing.
-				ResourceLocation poseStackResLoc = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_30.png") != null)
-					poseStackResLoc = new ResourceLocation("garvano:textures/entities/faraon_armor_30.png");
-				ModelBracelet<AbstractClientPlayer> NewModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_30.png");
+				ModelBracelet<AbstractClientPlayer> newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				// Применяем позиции рук к NewModel
-				NewModel.LeftArm.m_104315_(playerModel.f_102812_);
-				NewModel.RightArm.m_104315_(playerModel.f_102811_);
+				// Применяем позиции рук к newModel
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 
 				// Рендерим модель только для отображаемой руки
 				if (arm == HumanoidArm.LEFT) {
-					NewModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				} else {
-					NewModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(poseStackResLoc)), packedLight, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			}
 		}

@@ -53,12 +53,12 @@ public class FaraonArmorTransformationArms4Procedure {
 			return;
 		RenderArmEvent renderEvent = (RenderArmEvent) event;
 		Minecraft mc = Minecraft.m_91087_();
-		EntityRenderDispatcher dis = mc.m_91290_();
+		EntityRenderDispatcher dispatcher = mc.m_91290_();
 		renderEvent.getPlayer();
-		PlayerRenderer playerRenderer = (PlayerRenderer) (Object) dis.m_114382_(renderEvent.getPlayer());
-		// This context is built from the client's current managers on every call. Lines 56 and 71
+		PlayerRenderer playerRenderer = (PlayerRenderer) dispatcher.m_114382_(renderEvent.getPlayer());
+		// This context is built from the client's current managers on every call. The lines below
 		// use it with m_174023_ to create the player and bracelet models.
-		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dis, mc.m_91291_(), mc.m_91289_(), dis.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
 		MultiBufferSource bufferSource = renderEvent.getMultiBufferSource();
 		int packedLight = renderEvent.getPackedLight();
 		renderEvent.getPoseStack();
@@ -83,21 +83,19 @@ public class FaraonArmorTransformationArms4Procedure {
 			// branch. The double is compared exactly with an int, so a value such as 32.5 falls
 			// through every branch. Each else-if reads the attribute again.
 			if (((entity instanceof LivingEntity _livingEntity35 && _livingEntity35.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())) ? _livingEntity35.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 32) {
-				final ResourceLocation texture;
 				// The texture number is one less than the attribute value. For example, 32 selects
 				// faraon_armor_31.png and 41 selects faraon_armor_40.png.
-				ResourceLocation tmpTexture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				// The default texture is kept whenever m_135820_ returns null for the path. The
 				// mod texture is used only when the result is non-null.
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_31.png") != null)
-					tmpTexture = new ResourceLocation("garvano:textures/entities/faraon_armor_31.png");
-				texture = tmpTexture;
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_31.png");
 				// A new bracelet model is built for every rendered arm; none is cached between
 				// calls.
 				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				// Both bracelet arm parts take m_104315_ from the player model, even though only
 				// one arm is drawn below. The left part pairs with f_102812_ and the right part
-				// with f_102811_, matching the parts zeroed at lines 61 and 62.
+				// with f_102811_, matching the parts zeroed above.
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				// Only HumanoidArm.LEFT draws the left part; every other value draws the right
@@ -110,11 +108,9 @@ public class FaraonArmorTransformationArms4Procedure {
 					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if (((entity instanceof LivingEntity _livingEntity47 && _livingEntity47.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())) ? _livingEntity47.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 33) {
-				final ResourceLocation texture;
-				ResourceLocation tmpTexture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_32.png") != null)
-					tmpTexture = new ResourceLocation("garvano:textures/entities/faraon_armor_32.png");
-				texture = tmpTexture;
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_32.png");
 				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
@@ -124,11 +120,9 @@ public class FaraonArmorTransformationArms4Procedure {
 					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if (((entity instanceof LivingEntity _livingEntity59 && _livingEntity59.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())) ? _livingEntity59.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 34) {
-				final ResourceLocation texture;
-				ResourceLocation tmpTexture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_33.png") != null)
-					tmpTexture = new ResourceLocation("garvano:textures/entities/faraon_armor_33.png");
-				texture = tmpTexture;
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_33.png");
 				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
@@ -138,11 +132,9 @@ public class FaraonArmorTransformationArms4Procedure {
 					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if (((entity instanceof LivingEntity _livingEntity71 && _livingEntity71.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())) ? _livingEntity71.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 35) {
-				final ResourceLocation texture;
-				ResourceLocation tmpTexture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_34.png") != null)
-					tmpTexture = new ResourceLocation("garvano:textures/entities/faraon_armor_34.png");
-				texture = tmpTexture;
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_34.png");
 				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
@@ -152,11 +144,9 @@ public class FaraonArmorTransformationArms4Procedure {
 					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if (((entity instanceof LivingEntity _livingEntity83 && _livingEntity83.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())) ? _livingEntity83.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 36) {
-				final ResourceLocation texture;
-				ResourceLocation tmpTexture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_35.png") != null)
-					tmpTexture = new ResourceLocation("garvano:textures/entities/faraon_armor_35.png");
-				texture = tmpTexture;
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_35.png");
 				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
@@ -166,11 +156,9 @@ public class FaraonArmorTransformationArms4Procedure {
 					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if (((entity instanceof LivingEntity _livingEntity95 && _livingEntity95.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())) ? _livingEntity95.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 37) {
-				final ResourceLocation texture;
-				ResourceLocation tmpTexture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_36.png") != null)
-					tmpTexture = new ResourceLocation("garvano:textures/entities/faraon_armor_36.png");
-				texture = tmpTexture;
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_36.png");
 				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
@@ -180,11 +168,9 @@ public class FaraonArmorTransformationArms4Procedure {
 					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if (((entity instanceof LivingEntity _livingEntity107 && _livingEntity107.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())) ? _livingEntity107.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 38) {
-				final ResourceLocation texture;
-				ResourceLocation tmpTexture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_37.png") != null)
-					tmpTexture = new ResourceLocation("garvano:textures/entities/faraon_armor_37.png");
-				texture = tmpTexture;
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_37.png");
 				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
@@ -194,11 +180,9 @@ public class FaraonArmorTransformationArms4Procedure {
 					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if (((entity instanceof LivingEntity _livingEntity119 && _livingEntity119.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())) ? _livingEntity119.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 39) {
-				final ResourceLocation texture;
-				ResourceLocation tmpTexture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_38.png") != null)
-					tmpTexture = new ResourceLocation("garvano:textures/entities/faraon_armor_38.png");
-				texture = tmpTexture;
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_38.png");
 				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
@@ -208,11 +192,9 @@ public class FaraonArmorTransformationArms4Procedure {
 					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if (((entity instanceof LivingEntity _livingEntity131 && _livingEntity131.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())) ? _livingEntity131.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 40) {
-				final ResourceLocation texture;
-				ResourceLocation tmpTexture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_39.png") != null)
-					tmpTexture = new ResourceLocation("garvano:textures/entities/faraon_armor_39.png");
-				texture = tmpTexture;
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_39.png");
 				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
@@ -222,11 +204,9 @@ public class FaraonArmorTransformationArms4Procedure {
 					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
 				}
 			} else if (((entity instanceof LivingEntity _livingEntity143 && _livingEntity143.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get())) ? _livingEntity143.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 41) {
-				final ResourceLocation texture;
-				ResourceLocation tmpTexture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
+				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_40.png") != null)
-					tmpTexture = new ResourceLocation("garvano:textures/entities/faraon_armor_40.png");
-				texture = tmpTexture;
+					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_40.png");
 				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);

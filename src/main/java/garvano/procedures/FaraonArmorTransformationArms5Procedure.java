@@ -62,15 +62,15 @@ public class FaraonArmorTransformationArms5Procedure {
 
         RenderArmEvent renderEvent = (RenderArmEvent) event;
         Minecraft mc = Minecraft.m_91087_();
-        EntityRenderDispatcher dis = mc.m_91290_();
+        EntityRenderDispatcher dispatcher = mc.m_91290_();
         renderEvent.getPlayer();
 
-        PlayerRenderer playerRenderer = (PlayerRenderer) (Object) dis.m_114382_(renderEvent.getPlayer());
+        PlayerRenderer playerRenderer = (PlayerRenderer) dispatcher.m_114382_(renderEvent.getPlayer());
 
         // A new context is built on every arm render. Here it is only used to build the player
         // model and each ModelBracelet from their layer locations.
-        EntityRendererProvider.Context context = new EntityRendererProvider.Context(dis, mc.m_91291_(),
-                mc.m_91289_(), dis.m_234586_(), mc.m_91098_(),
+        EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(),
+                mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(),
                 mc.m_167973_(), mc.f_91062_);
 
         MultiBufferSource bufferSource = renderEvent.getMultiBufferSource();

@@ -55,11 +55,11 @@ public class FaraonArmorTransformationArms6Procedure {
 		// non-null RenderArmEvent.
 		RenderArmEvent renderEvent = ((RenderArmEvent) event);
 		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
-		net.minecraft.client.renderer.entity.EntityRenderDispatcher dis = mc.m_91290_();
-		PlayerRenderer playerRenderer = (PlayerRenderer) dis.m_114382_(renderEvent.getPlayer());
+		net.minecraft.client.renderer.entity.EntityRenderDispatcher dispatcher = mc.m_91290_();
+		PlayerRenderer playerRenderer = (PlayerRenderer) dispatcher.m_114382_(renderEvent.getPlayer());
 		// The context, the player model and the bracelet model are all rebuilt on every arm
 		// render. Nothing here is kept between frames.
-		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dis, mc.m_91291_(), mc.m_91289_(), dis.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
 		MultiBufferSource bufferSource = renderEvent.getMultiBufferSource();
 		int packedLight = renderEvent.getPackedLight();
 		renderEvent.getPoseStack();

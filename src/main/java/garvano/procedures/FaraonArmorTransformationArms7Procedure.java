@@ -53,35 +53,35 @@ public class FaraonArmorTransformationArms7Procedure {
 		// A null entity or event draws nothing.
 		if (entity == null || event == null)
 			return;
-		final RenderArmEvent play = (RenderArmEvent) event;
+		final RenderArmEvent renderEvent = (RenderArmEvent) event;
 		Minecraft mc = Minecraft.m_91087_();
-		EntityRenderDispatcher dis = mc.m_91290_();
-		play.getPlayer();
-		PlayerRenderer pl = (PlayerRenderer) dis.m_114382_(play.getPlayer());
+		EntityRenderDispatcher dispatcher = mc.m_91290_();
+		renderEvent.getPlayer();
+		PlayerRenderer playerRenderer = (PlayerRenderer) dispatcher.m_114382_(renderEvent.getPlayer());
 		// This context is rebuilt on every call from the client's current objects, so the model
 		// layers below bake against whatever the client holds at that moment.
-		EntityRendererProvider.Context cr = new EntityRendererProvider.Context(dis, mc.m_91291_(), mc.m_91289_(), dis.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
-		MultiBufferSource pmb = play.getMultiBufferSource();
-		int pl2 = play.getPackedLight();
-		play.getPoseStack();
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(), mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
+		MultiBufferSource bufferSource = renderEvent.getMultiBufferSource();
+		int packedLight = renderEvent.getPackedLight();
+		renderEvent.getPoseStack();
 		// A fresh player model is built each call and only serves as a pose source for the
 		// bracelet; false selects the wide-arm variant.
-		PlayerModel<AbstractClientPlayer> it = new PlayerModel(cr.m_174023_(ModelLayers.f_171162_), false);
+		PlayerModel<AbstractClientPlayer> playerModel = new PlayerModel(context.m_174023_(ModelLayers.f_171162_), false);
 		// These fields are reset before the setup call below so that leftover state does not
 		// change the computed arm pose.
-		it.f_102608_ = 0;
-		it.f_102817_ = false;
-		it.f_102818_ = 0;
-		it.m_6973_(play.getPlayer(), 0, 0, 0, 0, 0);
+		playerModel.f_102608_ = 0;
+		playerModel.f_102817_ = false;
+		playerModel.f_102818_ = 0;
+		playerModel.m_6973_(renderEvent.getPlayer(), 0, 0, 0, 0, 0);
        
 		// Both arms get this field zeroed after setup, overriding what setup computed, before the
 		// bracelet copies their pose.
-		it.f_102812_.f_104203_ = 0;
-		it.f_102811_.f_104203_ = 0;
+		playerModel.f_102812_.f_104203_ = 0;
+		playerModel.f_102811_.f_104203_ = 0;
 		
 		// Only the arm named by the event is drawn; the other branch of each test below covers
 		// every value except LEFT.
-		HumanoidArm arm = play.getArm();
+		HumanoidArm arm = renderEvent.getArm();
 
 		// If the capability is absent, a new PlayerVariables supplies the Bracelet value, so such
 		// a player falls back to that object's default.
@@ -99,20 +99,20 @@ public class FaraonArmorTransformationArms7Procedure {
 				}
 				// The bracelet model is baked anew from its layer on every frame where a branch
 				// matches.
-				ModelBracelet boneSections = new ModelBracelet<>(cr.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
 				// Copying from the player model's arm parts makes the bracelet follow the same
 				// pose as the arm it covers. Both arms are copied, although only one is rendered.
-				boneSections.LeftArm.m_104315_(it.f_102812_);
-				boneSections.RightArm.m_104315_(it.f_102811_);
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				
 				// Light comes from the event, and the overlay constant is the same in every
 				// branch. The vertex buffer is fetched per call with the chosen texture's render
 				// type.
 				if (arm == HumanoidArm.LEFT) {
-					boneSections.LeftArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		} else {
-					boneSections.RightArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 63) {
 				// Same steps as the branch above, with attribute 63 and texture 62.
@@ -120,15 +120,15 @@ public class FaraonArmorTransformationArms7Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_62.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_62.png");
 				}
-				ModelBracelet boneSections = new ModelBracelet<>(cr.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				boneSections.LeftArm.m_104315_(it.f_102812_);
-				boneSections.RightArm.m_104315_(it.f_102811_);
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				
 				if (arm == HumanoidArm.LEFT) {
-					boneSections.LeftArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		} else {
-					boneSections.RightArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 64) {
 				// Attribute 64, texture 63.
@@ -136,15 +136,15 @@ public class FaraonArmorTransformationArms7Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_63.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_63.png");
 				}
-				ModelBracelet boneSections = new ModelBracelet<>(cr.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				boneSections.LeftArm.m_104315_(it.f_102812_);
-				boneSections.RightArm.m_104315_(it.f_102811_);
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				
 				if (arm == HumanoidArm.LEFT) {
-					boneSections.LeftArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		} else {
-					boneSections.RightArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 65) {
 				// Attribute 65, texture 64.
@@ -152,15 +152,15 @@ public class FaraonArmorTransformationArms7Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_64.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_64.png");
 				}
-				ModelBracelet boneSections = new ModelBracelet<>(cr.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				boneSections.LeftArm.m_104315_(it.f_102812_);
-				boneSections.RightArm.m_104315_(it.f_102811_);
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				
 				if (arm == HumanoidArm.LEFT) {
-					boneSections.LeftArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		} else {
-					boneSections.RightArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 66) {
 				// Attribute 66, texture 65.
@@ -168,15 +168,15 @@ public class FaraonArmorTransformationArms7Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_65.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_65.png");
 				}
-				ModelBracelet boneSections = new ModelBracelet<>(cr.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				boneSections.LeftArm.m_104315_(it.f_102812_);
-				boneSections.RightArm.m_104315_(it.f_102811_);
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				
 				if (arm == HumanoidArm.LEFT) {
-					boneSections.LeftArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		} else {
-					boneSections.RightArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 67) {
 				// Attribute 67, texture 66.
@@ -184,15 +184,15 @@ public class FaraonArmorTransformationArms7Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_66.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_66.png");
 				}
-				ModelBracelet boneSections = new ModelBracelet<>(cr.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				boneSections.LeftArm.m_104315_(it.f_102812_);
-				boneSections.RightArm.m_104315_(it.f_102811_);
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				
 				if (arm == HumanoidArm.LEFT) {
-					boneSections.LeftArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		} else {
-					boneSections.RightArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 68) {
 				// Attribute 68, texture 67.
@@ -200,15 +200,15 @@ public class FaraonArmorTransformationArms7Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_67.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_67.png");
 				}
-				ModelBracelet boneSections = new ModelBracelet<>(cr.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				boneSections.LeftArm.m_104315_(it.f_102812_);
-				boneSections.RightArm.m_104315_(it.f_102811_);
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				
 				if (arm == HumanoidArm.LEFT) {
-					boneSections.LeftArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		} else {
-					boneSections.RightArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 69) {
 				// Attribute 69, texture 68.
@@ -216,15 +216,15 @@ public class FaraonArmorTransformationArms7Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_68.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_68.png");
 				}
-				ModelBracelet boneSections = new ModelBracelet<>(cr.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				boneSections.LeftArm.m_104315_(it.f_102812_);
-				boneSections.RightArm.m_104315_(it.f_102811_);
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				
 				if (arm == HumanoidArm.LEFT) {
-					boneSections.LeftArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		} else {
-					boneSections.RightArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 70) {
 				// Attribute 70, texture 69.
@@ -232,15 +232,15 @@ public class FaraonArmorTransformationArms7Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_69.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_69.png");
 				}
-				ModelBracelet boneSections = new ModelBracelet<>(cr.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				boneSections.LeftArm.m_104315_(it.f_102812_);
-				boneSections.RightArm.m_104315_(it.f_102811_);
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				
 				if (arm == HumanoidArm.LEFT) {
-					boneSections.LeftArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		} else {
-					boneSections.RightArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		}
 			} else if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()) ? _livEnt0.m_21051_(LastFaraonModAttributes.FARAON_ARMOR_TRANSFORMATION.get()).m_22135_() : 0) == 71) {
 				// Attribute 71, texture 70. Any value above this one draws nothing.
@@ -248,15 +248,15 @@ public class FaraonArmorTransformationArms7Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_70.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_70.png");
 				}
-				ModelBracelet boneSections = new ModelBracelet<>(cr.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet<>(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 
-				boneSections.LeftArm.m_104315_(it.f_102812_);
-				boneSections.RightArm.m_104315_(it.f_102811_);
+				newModel.LeftArm.m_104315_(playerModel.f_102812_);
+				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				
 				if (arm == HumanoidArm.LEFT) {
-					boneSections.LeftArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		} else {
-					boneSections.RightArm.m_104301_(play.getPoseStack(), pmb.m_6299_(RenderType.m_110470_(texture)), pl2, OverlayTexture.f_118083_);
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight, OverlayTexture.f_118083_);
         		}
 			}
 		}

@@ -20,7 +20,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.RenderArmEvent;
@@ -57,41 +56,40 @@ public class FaraonArmorTransformationArms9Procedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null || event == null)
 			return;
-		Minecraft _mc1 = Minecraft.m_91087_();
-		Minecraft _mc2 = Minecraft.m_91087_();
-		EntityRenderDispatcher _erdsp = _mc1.m_91290_();
-		RenderArmEvent _10 = (RenderArmEvent) event;
+		Minecraft mc = Minecraft.m_91087_();
+		EntityRenderDispatcher dispatcher = mc.m_91290_();
+		RenderArmEvent renderEvent = (RenderArmEvent) event;
 		// The renderer looked up for the event's player is cast to PlayerRenderer.
-		PlayerRenderer playerRenderer = (PlayerRenderer) _erdsp.m_114382_(_10.getPlayer());
+		PlayerRenderer playerRenderer = (PlayerRenderer) dispatcher.m_114382_(renderEvent.getPlayer());
 		// This context is assembled from the client's managers so that model layers can be baked
 		// here. Both the player model and the bracelet model are built through it.
-		EntityRendererProvider.Context erpcontext = new EntityRendererProvider.Context(_erdsp, _mc1.m_91291_(), _mc1.m_91289_(), _erdsp.m_234586_(),
-				_mc1.m_91098_(), _mc1.m_167973_(), _mc2.f_91062_);
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher, mc.m_91291_(), mc.m_91289_(), dispatcher.m_234586_(),
+				mc.m_91098_(), mc.m_167973_(), mc.f_91062_);
 		// Buffer source and light come from the event, so the bracelet is drawn into the same
 		// buffers and with the same light as the arm.
-		MultiBufferSource multiBufferSource = (MultiBufferSource) ((RenderArmEvent) event).getMultiBufferSource();
-		int packedLight = (int) ((RenderArmEvent) event).getPackedLight();
-		((RenderArmEvent) event).getPoseStack();
+		MultiBufferSource bufferSource = renderEvent.getMultiBufferSource();
+		int packedLight = renderEvent.getPackedLight();
+		renderEvent.getPoseStack();
 		// A fresh player model is built for each event. Its arm parts serve only as the pose
 		// source for the bracelet.
-		PlayerModel<AbstractClientPlayer> playerModel = new PlayerModel<AbstractClientPlayer>(erpcontext.m_174023_(ModelLayers.f_171162_), false);
+		PlayerModel<AbstractClientPlayer> playerModel = new PlayerModel<AbstractClientPlayer>(context.m_174023_(ModelLayers.f_171162_), false);
 		// These fields are zeroed, and the setup call is given all-zero arguments, before the arm
 		// parts are copied from this model. The bracelet then takes a pose fixed by these values
 		// and the player, not one left over from earlier rendering.
 		playerModel.f_102608_ = 0;
 		playerModel.f_102817_ = false;
 		playerModel.f_102818_ = 0;
-		playerModel.m_6973_(((RenderArmEvent) event).getPlayer(), 0, 0, 0, 0, 0);
+		playerModel.m_6973_(renderEvent.getPlayer(), 0, 0, 0, 0, 0);
 		// Both arm parts have this field zeroed again after the setup call, so whatever that call
 		// set here is overwritten before the copy.
 		playerModel.f_102812_.f_104203_ = 0;
 		playerModel.f_102811_.f_104203_ = 0;
 		// The arm read from the event decides which bracelet arm is drawn in each branch.
-		HumanoidArm arm = (HumanoidArm) ((RenderArmEvent) event).getArm();
+		HumanoidArm arm = renderEvent.getArm();
 		// If the entity has no such capability, a freshly built PlayerVariables is read instead,
 		// so its default Bracelet value decides whether anything is drawn.
-		if (((LastFaraonModVariables.PlayerVariables) entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new LastFaraonModVariables.PlayerVariables())).Bracelet) {
+		if (entity.getCapability(LastFaraonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new LastFaraonModVariables.PlayerVariables()).Bracelet) {
 			// The attribute value picks the texture one number lower: 82 draws faraon_armor_81.png
 			// and 91 draws faraon_armor_90.png. Only the exact whole values 82 to 91 draw
 			// anything. A fractional value, any other value, or an entity without the attribute
@@ -108,7 +106,7 @@ public class FaraonArmorTransformationArms9Procedure {
 				}
 				// A new bracelet model is baked from its layer on every event that reaches a
 				// matching branch.
-				ModelBracelet newModel = new ModelBracelet(erpcontext.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				// Both bracelet arms copy from the player model's matching arm parts, so the
 				// bracelet follows the pose prepared above. The copy must stay after the pose
 				// setup.
@@ -117,10 +115,10 @@ public class FaraonArmorTransformationArms9Procedure {
 				// Only the arm named by the event is drawn. Any value other than LEFT draws the
 				// right arm.
 				if (arm == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
 							OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livingEntity && _livingEntity.m_21204_()
@@ -133,14 +131,14 @@ public class FaraonArmorTransformationArms9Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_82.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_82.png");
 				}
-				ModelBracelet newModel = new ModelBracelet(erpcontext.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (arm == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
 							OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livingEntity && _livingEntity.m_21204_()
@@ -152,14 +150,14 @@ public class FaraonArmorTransformationArms9Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_83.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_83.png");
 				}
-				ModelBracelet newModel = new ModelBracelet(erpcontext.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (arm == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
 							OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livingEntity && _livingEntity.m_21204_()
@@ -171,14 +169,14 @@ public class FaraonArmorTransformationArms9Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_84.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_84.png");
 				}
-				ModelBracelet newModel = new ModelBracelet(erpcontext.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (arm == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
 							OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livingEntity && _livingEntity.m_21204_()
@@ -190,14 +188,14 @@ public class FaraonArmorTransformationArms9Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_85.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_85.png");
 				}
-				ModelBracelet newModel = new ModelBracelet(erpcontext.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (arm == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
 							OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livingEntity && _livingEntity.m_21204_()
@@ -209,14 +207,14 @@ public class FaraonArmorTransformationArms9Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_86.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_86.png");
 				}
-				ModelBracelet newModel = new ModelBracelet(erpcontext.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (arm == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
 							OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livingEntity && _livingEntity.m_21204_()
@@ -228,14 +226,14 @@ public class FaraonArmorTransformationArms9Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_87.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_87.png");
 				}
-				ModelBracelet newModel = new ModelBracelet(erpcontext.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (arm == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
 							OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livingEntity && _livingEntity.m_21204_()
@@ -247,14 +245,14 @@ public class FaraonArmorTransformationArms9Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_88.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_88.png");
 				}
-				ModelBracelet newModel = new ModelBracelet(erpcontext.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (arm == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
 							OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livingEntity && _livingEntity.m_21204_()
@@ -266,14 +264,14 @@ public class FaraonArmorTransformationArms9Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_89.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_89.png");
 				}
-				ModelBracelet newModel = new ModelBracelet(erpcontext.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (arm == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
 							OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							packedLight, OverlayTexture.f_118083_);
 				}
 			} else if ((entity instanceof LivingEntity _livingEntity && _livingEntity.m_21204_()
@@ -286,14 +284,14 @@ public class FaraonArmorTransformationArms9Procedure {
 				if (ResourceLocation.m_135820_("garvano:textures/entities/faraon_armor_90.png") != null) {
 					texture = new ResourceLocation("garvano:textures/entities/faraon_armor_90.png");
 				}
-				ModelBracelet newModel = new ModelBracelet(erpcontext.m_174023_(ModelBracelet.LAYER_LOCATION));
+				ModelBracelet newModel = new ModelBracelet(context.m_174023_(ModelBracelet.LAYER_LOCATION));
 				newModel.LeftArm.m_104315_(playerModel.f_102812_);
 				newModel.RightArm.m_104315_(playerModel.f_102811_);
 				if (arm == HumanoidArm.LEFT) {
-					newModel.LeftArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
+					newModel.LeftArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)), packedLight,
 							OverlayTexture.f_118083_);
 				} else {
-					newModel.RightArm.m_104301_(((RenderArmEvent) event).getPoseStack(), multiBufferSource.m_6299_(RenderType.m_110470_(texture)),
+					newModel.RightArm.m_104301_(renderEvent.getPoseStack(), bufferSource.m_6299_(RenderType.m_110470_(texture)),
 							packedLight, OverlayTexture.f_118083_);
 				}
 			}
